@@ -1,0 +1,7 @@
+package com.dravaria
+
+/**
+ * Holds no members, so nothing here differs between builds yet.
+ */
+object FlavourConstants{
+}

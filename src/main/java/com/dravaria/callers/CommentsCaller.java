@@ -1,0 +1,57 @@
+package com.dravaria.callers;
+
+import android.content.Context;
+
+import com.dravaria.BaseApiListener;
+
+import java.util.HashMap;
+
+/**
+ * Wraps the comment endpoints; each call posts its params through BaseCaller and the result goes
+ * to the listener given here.
+ */
+public class CommentsCaller extends BaseCaller {
+    private String tag = "CommentsCaller";
+
+    /**
+     * The class name is passed on as a string, so className must not be null.
+     */
+    public CommentsCaller(Context context, Class className, BaseApiListener listener) {
+        super(context, className.getName(), listener);
+    }
+
+    public void loadComment(String id) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        post(Apis.GET_COMMENT, params);
+    }
+    public void loadComments(String postId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("postId", postId);
+        post(Apis.GET_COMMENTS, params);
+    }
+
+    /**
+     * Sends both commentId and userId, unlike PostCaller.likeComment, which sends only commentId.
+     */
+    public void likeComment(String commentId, String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("commentId", commentId);
+        params.put("userId", userId);
+        post(Apis.LIKE_COMMENT_FOR_USER, params);
+    }
+
+    public void addComment(String postId, String content) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("postId", postId);
+        params.put("content", content);
+        post(Apis.ADD_COMMENT, params);
+    }
+    public void unlikeComment(String commentId, String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("commentId", commentId);
+        params.put("userId", userId);
+        post(Apis.UNLIKE_COMMENT_FOR_USER, params);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.dravaria.callers;
+
+import android.content.Context;
+
+import com.dravaria.BaseApiListener;
+
+import java.util.HashMap;
+
+/**
+ * Sends the search requests; the page position goes in as "offset".
+ */
+public class SearchCaller extends BaseCaller {
+    private String tag = "SearchCaller";
+
+    public SearchCaller(Context context, Class className, BaseApiListener listener) {
+        super(context, className.getName(), listener);
+    }
+
+    public void searchAll(String key) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", key);
+        post(Apis.SEARCH_ALL, params);
+    }
+    /**
+     * limit is accepted but never sent, so only keyword and offset reach the server.
+     */
+    public void searchPosts(String key, int index,int limit) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", key);
+        params.put("offset", String.valueOf(index));
+        post(Apis.SEARCH_POSTS, params);
+    }
+
+    /**
+     * Despite its name, searchType is sent as the search keyword.
+     */
+    public void searchProducts(String searchType, String category_id, int limit, int offset) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", searchType);
+        params.put("category_id", category_id);
+        params.put("limit", String.valueOf(limit));
+        params.put("offset", String.valueOf(offset));
+        post(Apis.SEARCH_PRODUCTS, params);
+    }
+    
+    public void searchByTags(String tagName, int pageId, int numbLines) {
+        HashMap params = new HashMap<>();
+        params.put("tags", tagName);
+        params.put("offset", String.valueOf(pageId));
+        params.put("limit", "" + numbLines);
+        post(Apis.SEARCH_BY_TAGS, params);
+    }
+
+    public void searchByNickname(String name) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nickname", name);
+        post(Apis.SEARCH_BY_NICKNAME, params);
+    }
+
+    /**
+     * filterId is sent as "limit", for example 20 gives "20".
+     */
+    public void searchUsers(String key,int pageId, int filterId) {
+        HashMap params = new HashMap<>();
+        params.put("keyword", key);
+        params.put("offset", String.valueOf(pageId));
+        params.put("limit", "" + filterId);
+        post(Apis.SEARCH_USERS, params);
+    }
+
+    public void searchHashtags(String q,int pageId, int filterId) {
+        HashMap params = new HashMap<>();
+        // Every '#' is removed, for example "#a#b" becomes "ab"; a null q throws.
+        params.put("keyword", q.replaceAll("#", ""));
+        params.put("offset", String.valueOf(pageId));
+        params.put("limit", "" + filterId);
+        post(Apis.SEARCH_HASHTAGS, params);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dravaria.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a layout; getRoot returns the top view it wraps.
+ */
+public final class LayoutCalendarPickerViewBinding implements ViewBinding {
+    @NonNull
+    private View rootView;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dravaria.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a single TextView.
+ */
+public final class SpinnerItemSecondBinding implements ViewBinding {
+    @NonNull
+    private TextView rootView;
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+}

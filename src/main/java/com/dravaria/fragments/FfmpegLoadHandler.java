@@ -1,0 +1,77 @@
+package com.dravaria.fragments;
+
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.dravaria.models.Post;
+import com.dravaria.models.VideoModel;
+import com.dravaria.utils.LogHelper;
+
+import java.io.File;
+
+/**
+ * After the ffmpeg binary loads, this runs the prepared command and, once it finishes, points the
+ * first video at outputFile and sends the post.
+ */
+class FfmpegLoadHandler extends LoadBinaryResponseHandler {
+    FFmpeg ffmpeg;
+    String[] command;
+    Post post;
+    File outputFile;
+    LibraryPostFragment fragment;
+
+    @Override
+    public void onSuccess() {
+        try {
+            // All fields must be set before loading. post must already hold at least one video, or
+            // the get(0) below throws.
+            ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
+                @Override
+                public void c(String message) {
+                    LogHelper.log("VideoFFMPEG", message + " Success");
+                }
+
+                @Override
+                public void A(String message) {
+                    LogHelper.log("VideoFFMPEG", message + " Failure");
+                }
+
+                @Override
+                public void a() {
+                    LogHelper.log("VideoFFMPEG", " Start");
+                }
+
+                @Override
+                public void b() {
+                    fragment.hideProgress();
+                    LogHelper.log("VideoFFMPEG", " Finish");
+                    // This runs on finish whether the command succeeded or failed, so the post is
+                    // sent with outputFile's path in both cases.
+                    post.getVideo().get(0).setUrl(outputFile.getPath());
+                    fragment.sendPost(post);
+                }
+
+                @Override
+                public void e(String message) {
+                    LogHelper.log("VideoFFMPEG", message + " Progress");
+                }
+
+            });
+        } catch (FFmpegCommandAlreadyRunningException e) {
+            // If another command is running, the progress is hidden and the post is not sent.
+            fragment.hideProgress();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void d() {
+        fragment.hideProgress();
+    }
+
+    @Override
+    public void b() {
+
+    }
+}
