@@ -1,0 +1,4 @@
+package com.dravaria.models;
+
+public class EndrosmentModel {
+}
