@@ -13,7 +13,7 @@ public class AchMandate {
    */
   public AchMandate(NodeWrapper node) {
     // Field names map to hyphenated keys, e.g. acceptedAt reads "accepted-at".
-    text = node.i("text");
-    acceptedAt = node.d("accepted-at");
+    text = node.findString("text");
+    acceptedAt = node.findDate("accepted-at");
   }
 }

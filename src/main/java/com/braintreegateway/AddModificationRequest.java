@@ -15,6 +15,6 @@ public class AddModificationRequest extends ModificationRequest {
     // Starts from the parent's builder so its fields are kept, and inheritedFromId follows them.
     RequestBuilder builder = super.buildRequest(root);
     return builder
-      .a("inheritedFromId", inheritedFromId);
+      .addElement("inheritedFromId", inheritedFromId);
   }
 }

@@ -31,18 +31,18 @@ public class AddressRequest extends Request {
     // A fresh builder is made on every call, so repeated calls share no state. Keys are the
     // camelCase field names.
     return new RequestBuilder(root)
-      .a("firstName", firstName)
-      .a("lastName", lastName)
-      .a("company", company)
-      .a("countryName", countryName)
-      .a("countryCodeAlpha2", countryCodeAlpha2)
-      .a("countryCodeAlpha3", countryCodeAlpha3)
-      .a("countryCodeNumeric", countryCodeNumeric)
-      .a("extendedAddress", extendedAddress)
-      .a("locality", locality)
-      .a("postalCode", postalCode)
-      .a("region", region)
-      .a("streetAddress", streetAddress);
+      .addElement("firstName", firstName)
+      .addElement("lastName", lastName)
+      .addElement("company", company)
+      .addElement("countryName", countryName)
+      .addElement("countryCodeAlpha2", countryCodeAlpha2)
+      .addElement("countryCodeAlpha3", countryCodeAlpha3)
+      .addElement("countryCodeNumeric", countryCodeNumeric)
+      .addElement("extendedAddress", extendedAddress)
+      .addElement("locality", locality)
+      .addElement("postalCode", postalCode)
+      .addElement("region", region)
+      .addElement("streetAddress", streetAddress);
   }
 
   /**
@@ -50,6 +50,6 @@ public class AddressRequest extends Request {
    */
   @Override
   public String toXML() {
-    return buildRequest(elementName).d();
+    return buildRequest(elementName).toXML();
   }
 }

@@ -9,11 +9,11 @@ public final class BusinessDetails {
   private final Address address;
 
   public BusinessDetails(NodeWrapper node) {
-    this.dbaName = node.i("dba-name");
-    this.legalName = node.i("legal-name");
-    this.taxId = node.i("tax-id");
+    this.dbaName = node.findString("dba-name");
+    this.legalName = node.findString("legal-name");
+    this.taxId = node.findString("tax-id");
 
-    NodeWrapper addressNode = node.f("address");
+    NodeWrapper addressNode = node.findFirst("address");
 
     // The address is optional. Without an address node the field is null, so callers must check
     // it.

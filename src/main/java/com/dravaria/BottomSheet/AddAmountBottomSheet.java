@@ -88,10 +88,10 @@ public class AddAmountBottomSheet extends BaseBottomSheet implements View.OnClic
 
                 // Only an amount from 10 to 500 reaches the listener.
                 listener.onAmountSelected(amount);
-                O();
+                dismissAllowingStateLoss();
                 break;
             case R.id.close:
-                O();
+                dismissAllowingStateLoss();
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class IncompleteRegisterBottomSheet extends BaseBottomSheet implements Vi
             }
 
             case R.id.btnCancel: {
-                O();
+                dismissAllowingStateLoss();
                 break;
             }
         }

@@ -56,7 +56,7 @@ public class IndustryPickerBottomSheet extends BaseBottomSheet implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             // Cancel is the only view id handled here.
-            case R.id.txtCancel : O();
+            case R.id.txtCancel : dismissAllowingStateLoss();
         }
     }
 

@@ -131,7 +131,7 @@ public class MonthYearBottomSheetFragment extends BottomSheetDialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog1) {
-                BottomSheetBehavior.from(dialog.getWindow().findViewById(R.id.design_bottom_sheet)).K0(false);
+                BottomSheetBehavior.from(dialog.getWindow().findViewById(R.id.design_bottom_sheet)).setHideable(false);
             }
         });
 
@@ -245,7 +245,7 @@ public class MonthYearBottomSheetFragment extends BottomSheetDialogFragment {
             // Notification comes first and cannot throw out of this click, so the following call
             // always runs.
             MonthYearBottomSheetFragment.this.notifyListener();
-            MonthYearBottomSheetFragment.this.N();
+            MonthYearBottomSheetFragment.this.dismiss();
         }
     }
 

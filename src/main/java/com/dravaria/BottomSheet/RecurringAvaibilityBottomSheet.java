@@ -50,11 +50,11 @@ public class RecurringAvaibilityBottomSheet extends BaseBottomSheet implements V
     @Override
     public void readArguments(View rootView, Bundle args) {
         Calendar.Scheme scheme = new Calendar.Scheme();
-        scheme.b(4);
-        if(calendar.l() != null)
-            calendar.l().clear();
-        binding.calendarView.l(calendar.q(), calendar.g(), calendar.e());
-        calendar.a(scheme);
+        scheme.setType(4);
+        if(calendar.getSchemes() != null)
+            calendar.getSchemes().clear();
+        binding.calendarView.scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+        calendar.addScheme(scheme);
 
         // With no map passed in, a new one is created so the starting date can still be marked.
         if(schemaMap == null)
@@ -67,7 +67,7 @@ public class RecurringAvaibilityBottomSheet extends BaseBottomSheet implements V
     @Override
     public void updateViews() {
         // The first label shows only the month name; later month changes also add the year.
-        binding.txtMonth.setText(DateTimeHelper.getMonthName(calendar.g()));
+        binding.txtMonth.setText(DateTimeHelper.getMonthName(calendar.getMonth()));
     }
 
     @Override
@@ -83,10 +83,10 @@ public class RecurringAvaibilityBottomSheet extends BaseBottomSheet implements V
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btnNextMonth:
-                binding.calendarView.n(true);
+                binding.calendarView.scrollToNext(true);
                 break;
             case R.id.btnPrevMonth:
-                binding.calendarView.o(true);
+                binding.calendarView.scrollToPre(true);
                 break;
             // Reports only the starting date; the sheet is not dismissed here.
             case R.id.txtJustToday:

@@ -237,7 +237,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
         binding.timeLineView.setSelectedDate(selectedDate);
         // Passes year, month and day of selectedDate; MONTH gets plus 1 because java.util.Calendar
         // months start at 0, so January (0) is sent as 1.
-        binding.calendarView.l(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH) + 1, selectedDate.get(Calendar.DATE));
+        binding.calendarView.scrollToCalendar(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH) + 1, selectedDate.get(Calendar.DATE));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
         super.onSocketMessage(socketModel);
         // Reads the "userId" string from the socket payload to decide whether the message concerns
         // the shown user.
-        final String userId = socketModel.getPayload().d().m("userId").f();
+        final String userId = socketModel.getPayload().getAsJsonObject().get("userId").getAsString();
         // reload availabilities when the message concerns the user shown on this screen
         if (user != null && !StringHelper.isBlank(userId) && user.getId() != 0
                 && userId.equals("" + user.getId())) {
@@ -328,7 +328,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 // This local shadows the selectedDate field, so only the timeline learns the new
                 // day.
-                Calendar selectedDate = DateTimeHelper.calendarFromMillis(calendar.m());
+                Calendar selectedDate = DateTimeHelper.calendarFromMillis(calendar.getTimeInMillis());
                 binding.timeLineView.setSelectedDate(selectedDate);
                 // Add is offered only for days whose instant is strictly after todaysDate, and
                 // never while the timeline is already editing; earlier or equal days hide it.
@@ -396,10 +396,10 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
             // Neither month button reloads data or updates txtMonthName itself; that work is done
             // in onMonthChange.
             case R.id.btnPrevMonth:
-                binding.calendarView.o(true);
+                binding.calendarView.scrollToPre(true);
                 break;
             case R.id.btnNextMonth:
-                binding.calendarView.n(true);
+                binding.calendarView.scrollToNext(true);
                 break;
         }
     }
@@ -411,13 +411,13 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
      */
     private void submitSchedule() {
 // read calendar selected date and set date to timelines
-        startTime.set(Calendar.MONTH, binding.calendarView.getSelectedCalendar().g() - 1);
-        startTime.set(Calendar.DATE, binding.calendarView.getSelectedCalendar().e());
-        startTime.set(Calendar.YEAR, binding.calendarView.getSelectedCalendar().q());
+        startTime.set(Calendar.MONTH, binding.calendarView.getSelectedCalendar().getMonth() - 1);
+        startTime.set(Calendar.DATE, binding.calendarView.getSelectedCalendar().getDay());
+        startTime.set(Calendar.YEAR, binding.calendarView.getSelectedCalendar().getYear());
 
-        endTime.set(Calendar.MONTH, binding.calendarView.getSelectedCalendar().g() - 1);
-        endTime.set(Calendar.DATE, binding.calendarView.getSelectedCalendar().e());
-        endTime.set(Calendar.YEAR, binding.calendarView.getSelectedCalendar().q());
+        endTime.set(Calendar.MONTH, binding.calendarView.getSelectedCalendar().getMonth() - 1);
+        endTime.set(Calendar.DATE, binding.calendarView.getSelectedCalendar().getDay());
+        endTime.set(Calendar.YEAR, binding.calendarView.getSelectedCalendar().getYear());
 
         final String strStartTime = DateTimeHelper.formatDate(startTime, "yyyy-MM-dd HH:mm");
         final String strEndTime = DateTimeHelper.formatDate(endTime, "yyyy-MM-dd HH:mm");
@@ -435,7 +435,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
             }
 //create recurring dates
             RecurringAvaibilityBottomSheet bottomSheet = RecurringAvaibilityBottomSheet.newInstance(binding.calendarView.getSelectedCalendar(), schemeDates);
-            bottomSheet.c0(getSupportFragmentManager(), "RecurringAvaibilityBottomSheet");
+            bottomSheet.show(getSupportFragmentManager(), "RecurringAvaibilityBottomSheet");
             bottomSheet.setRecurringDatesListener(new RecurringAvaibilityBottomSheet.RecurringDatesListener() {
                 @Override
                 public void onDatesSelected(RecurringAvaibilityBottomSheet recurringAvaibilityBottomSheet, ArrayList<com.haibin.calendarview.Calendar> arrayList) {
@@ -443,13 +443,13 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                     JSONArray arraySchedules = new JSONArray();
                     for (com.haibin.calendarview.Calendar calendar : arrayList) {
 
-                        startTime.set(Calendar.MONTH, calendar.g() - 1);
-                        startTime.set(Calendar.DATE, calendar.e());
-                        startTime.set(Calendar.YEAR, calendar.q());
+                        startTime.set(Calendar.MONTH, calendar.getMonth() - 1);
+                        startTime.set(Calendar.DATE, calendar.getDay());
+                        startTime.set(Calendar.YEAR, calendar.getYear());
 
-                        endTime.set(Calendar.MONTH, calendar.g() - 1);
-                        endTime.set(Calendar.DATE, calendar.e());
-                        endTime.set(Calendar.YEAR, calendar.q());
+                        endTime.set(Calendar.MONTH, calendar.getMonth() - 1);
+                        endTime.set(Calendar.DATE, calendar.getDay());
+                        endTime.set(Calendar.YEAR, calendar.getYear());
 
                         final String strStartTime = DateTimeHelper.formatDate(startTime, "yyyy-MM-dd HH:mm");
                         final String strEndTime = DateTimeHelper.formatDate(endTime, "yyyy-MM-dd HH:mm");
@@ -545,7 +545,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                     confirmBookingDialogFragment.dismissDialog();
                 }
             });
-            bookingDialogFragment.c0(getSupportFragmentManager(), ConfirmBookingDialogFragment.TAG);
+            bookingDialogFragment.show(getSupportFragmentManager(), ConfirmBookingDialogFragment.TAG);
         }
     }
 
@@ -718,10 +718,10 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
         for (AvailabilitySlot slot : slots) {
             Calendar calendar = slot.getStartCalendar();
             com.haibin.calendarview.Calendar schemeDate = new com.haibin.calendarview.Calendar();
-            schemeDate.F(calendar.get(Calendar.DATE));
-            schemeDate.L(calendar.get(Calendar.MONTH) + 1);
-            schemeDate.W(calendar.get(Calendar.YEAR));
-            schemeDate.a(new com.haibin.calendarview.Calendar.Scheme(1, color, "Sample title"));
+            schemeDate.setDay(calendar.get(Calendar.DATE));
+            schemeDate.setMonth(calendar.get(Calendar.MONTH) + 1);
+            schemeDate.setYear(calendar.get(Calendar.YEAR));
+            schemeDate.addScheme(new com.haibin.calendarview.Calendar.Scheme(1, color, "Sample title"));
             schemeDates.put(schemeDate.toString(), schemeDate);
         }
 
@@ -772,7 +772,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
             // together with the slot.
             cancelDialogFragment.setListener((fragment, reason, position)
                     -> cancelSlot(slot, fragment, reason, position));
-            cancelDialogFragment.c0(getSupportFragmentManager(), CancelAvailabilityDialogFragment.TAG);
+            cancelDialogFragment.show(getSupportFragmentManager(), CancelAvailabilityDialogFragment.TAG);
         }
 
         private void cancelSlot(AvailabilitySlot slot, CancelAvailabilityDialogFragment fragment, String reason, int position) {
@@ -875,7 +875,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
     private void showSharePrompt(String availId) {
 //Prompt user for more confirmation
         PostAvailabilityShareBottomSheet sheet = PostAvailabilityShareBottomSheet.newInstance();
-        sheet.c0(getSupportFragmentManager(), PostAvailabilityShareBottomSheet.TAG);
+        sheet.show(getSupportFragmentManager(), PostAvailabilityShareBottomSheet.TAG);
         // reportShare runs only when the sheet reports true, but the system share chooser opens in
         // both cases, with the logged-in user's full name and the store listing link as plain
         // text.
@@ -905,14 +905,14 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
 //Share To Facebook
         if (share && !shared) {
             ShareLinkContent linkContent = new ShareLinkContent.Builder()
-                    .p(sharingText)
-                    .h(Uri.parse("https://play.google.com/store/apps/details?id=com.dravaria.customer"))
-                    .n();
+                    .setQuote(sharingText)
+                    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.dravaria.customer"))
+                    .build();
 
             ShareDialog dialog = new ShareDialog(this);
-            dialog.q(linkContent, ShareDialog.Mode.AUTOMATIC);
+            dialog.show(linkContent, ShareDialog.Mode.AUTOMATIC);
 
-            dialog.i(callbackManager, new FacebookCallback<Sharer.Result>() {
+            dialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
                 @Override
                 public void onSuccess(Sharer.Result result) {
                     // Success and cancel both set shared before calling back in, so the recursive

@@ -139,8 +139,8 @@ class BillingInfoActivity : BaseActivity() {
         binding.tvCountry.text = billingInfo?.country
         // An unknown or empty country name gives a null Country, and then the country code label
         // and phone text are left as they are.
-        val country: Country? = countryPicker?.v(billingInfo?.country ?: "")
-        val dialCode: String? = country?.b()
+        val country: Country? = countryPicker?.getCountryByName(billingInfo?.country ?: "")
+        val dialCode: String? = country?.getDialCode()
         if (country != null && dialCode != null) {
             binding.tvCountryCode.text = (dialCode + "-")
             // Strips the dial code from the stored phone, so "+1-5551234" with dial code "+1"
@@ -211,14 +211,14 @@ class BillingInfoActivity : BaseActivity() {
     override fun setupListeners() {
         // Must be built before loadData runs, because populateForm uses it to look up the dial
         // code.
-        countryPicker=CountryPicker.Builder().i(this@BillingInfoActivity)
-            .h { country: Country ->
+        countryPicker=CountryPicker.Builder().with(this@BillingInfoActivity)
+            .listener { country: Country ->
                 hideKeyboard()
-                binding.tvCountry.text = country.d()
-                binding.tvCountryCode.text = (country.b() + "-")
+                binding.tvCountry.text = country.getName()
+                binding.tvCountryCode.text = (country.getDialCode() + "-")
             }
-            .g()
-        binding.tvCountry.setOnClickListener { view: View? -> countryPicker?.y(this@BillingInfoActivity) }
+            .build()
+        binding.tvCountry.setOnClickListener { view: View? -> countryPicker?.showDialog(this@BillingInfoActivity) }
         // Picking any state from the list sets the country to United States with a +1 code.
         binding.autoTxtState.onItemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             binding.tvCountry.text = "United States"

@@ -137,7 +137,7 @@ public class BlockListActivity extends BaseActivity implements BlockListAdapter.
             public void onError(int i, String s) {
                 // Put the user back into the list
                 users.add(position, user);
-                adapter.t(position);
+                adapter.notifyItemInserted(position);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class BlockListActivity extends BaseActivity implements BlockListAdapter.
                 // onComplete adds the user back at position as well, so after an error the user is
                 // inserted twice.
                 users.add(position, user);
-                adapter.t(position);
+                adapter.notifyItemInserted(position);
             }
         }).sendToUser(String.valueOf(user.getId()));
     }

@@ -406,7 +406,7 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
     @Override
     protected void onSocketMessage(BaseSocketModel obj) {
         super.onSocketMessage(obj);
-        String userId = obj.getData().d().m("userId").f();
+        String userId = obj.getData().getAsJsonObject().get("userId").getAsString();
         if (currentUser != null && !StringHelper.isBlank(userId) && currentUser.getId() != 0 && userId.equals("" + currentUser.getId())) {
             bookingsByDate.clear();
             calendarSchemes.clear();
@@ -438,7 +438,7 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
 
                         @Override
                         public void onSuccess(Object object) {
-                            dialog.O();
+                            dialog.dismissAllowingStateLoss();
                             binding.progressBar.setVisibility(View.GONE);
                             // The entry is looked up under selectedDate because the cache is keyed
                             // by request date, not by the slot's own day.
@@ -457,7 +457,7 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
                 }
             }
         });
-        dialogFragment.c0(getSupportFragmentManager(), ReasonDescribeDialogFragment.TAG);
+        dialogFragment.show(getSupportFragmentManager(), ReasonDescribeDialogFragment.TAG);
     }
 
 
@@ -548,10 +548,10 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calendar);
         setSupportActionBar(binding.layoutToolbar.toolbar);
 
-        getSupportActionBar().y(2131230864);
-        getSupportActionBar().v(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setHomeAsUpIndicator(2131230864);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         selectedDate = dateFormat.format(java.util.Calendar.getInstance().getTime());
         initViews();

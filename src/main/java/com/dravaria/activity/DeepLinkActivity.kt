@@ -30,7 +30,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Forces Branch to open a new session, so the link data is read again when the activity is
         // re-entered.
         this.intent.putExtra("branch_force_new_session", true)
-        Branch.B0(this).b { jsonObject: JSONObject?, error: BranchError? ->
+        Branch.sessionBuilder(this).withCallback { jsonObject: JSONObject?, error: BranchError? ->
             if (error == null) {
                 LogHelper.log("BRANCHIOOO", "$jsonObject")
                 try {
@@ -51,15 +51,15 @@ class DeepLinkActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             } else {
-                LogHelper.log("BRANCHIOOO", "ERROR: " + error.b() + "\t Code:" + error.a())
+                LogHelper.log("BRANCHIOOO", "ERROR: " + error.getMessage() + "\t Code:" + error.getErrorCode())
             }
             // Goes on to login after 2 seconds whether or not the Branch call succeeded.
-            lifecycleScope.launch(Dispatchers.c) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
                 LoginActivity.start(this@DeepLinkActivity)
                 finish()
             }
-        }.c(intent?.data).a()
+        }.withData(intent?.data).init()
 
 
     }
@@ -94,7 +94,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // Both a stored user and the login-complete flag are needed to skip deep link handling and
         // go straight to the dashboard.
         if (AppDelegate.getCurrentUser(this) != null && isLoginComplete) {
-            lifecycleScope.launch(Dispatchers.c) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
                 val intent = Intent(this@DeepLinkActivity, DashboardActivity::class.java)
                 // Passes this activity's extras on, so the dashboard receives whatever the

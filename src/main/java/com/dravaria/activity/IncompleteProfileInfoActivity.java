@@ -73,15 +73,15 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
                         // storage permission was denied.
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
-                            PickImageDialog.build(new PickSetup().setPickTypes(EPickType.GALLERY, EPickType.CAMERA).N(48).C(0))
+                            PickImageDialog.build(new PickSetup().setPickTypes(EPickType.GALLERY, EPickType.CAMERA).setIconGravity(48).setBackgroundColor(0))
                                     .setOnPickResult(new IPickResult() {
                                         @Override
                                         public void onPickResult(PickResult result) {
                                             // The resized copy is written under a fresh UUID name,
                                             // so repeated picks never overwrite an earlier file.
-                                            if (result.b() == null) {
+                                            if (result.getError() == null) {
                                                 //resize image
-                                                Bitmap bitmap = ImageHelper.resize(result.a(), 1000, 1000);
+                                                Bitmap bitmap = ImageHelper.resize(result.getBitmap(), 1000, 1000);
                                                 //create new image from resized image
                                                 File file = FileHelper.saveBitmap(getContext(), Tags.IMAGE_FOLDER, StringHelper.generateUuid() + ".jpg", bitmap, true, true);
                                                 //if image created successfully, show it as the cover
@@ -128,9 +128,9 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
                             PickImageDialog.build(new PickSetup()).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult result) {
-                                    if (result.b() == null) {
+                                    if (result.getError() == null) {
                                         //resize image
-                                        Bitmap bitmap = ImageHelper.resize(result.a(), 1000, 1000);
+                                        Bitmap bitmap = ImageHelper.resize(result.getBitmap(), 1000, 1000);
                                         //create new image from resized image
                                         File file = FileHelper.saveBitmap(getContext(), Tags.IMAGE_FOLDER, StringHelper.generateUuid() + ".jpg", bitmap, true, true);
                                         //if image created successfully, crop it

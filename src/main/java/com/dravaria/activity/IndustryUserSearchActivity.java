@@ -42,8 +42,8 @@ public class IndustryUserSearchActivity extends BaseActivity implements SearchAd
     private boolean isLastPage = true;
 
     private void cancelRequests(){
-        if(AndroidNetworking.d(getClass().getName())){
-            AndroidNetworking.a(getClass().getName());
+        if(AndroidNetworking.isRequestRunning(getClass().getName())){
+            AndroidNetworking.cancel(getClass().getName());
         }
     }
 
@@ -55,7 +55,7 @@ public class IndustryUserSearchActivity extends BaseActivity implements SearchAd
         if(searchResult.getArrProfileSearch().size() == 0) {
             binding.swipeLayout.setRefreshing(true);
         }
-        AndroidNetworking.a(getClass().getName());
+        AndroidNetworking.cancel(getClass().getName());
 
         new SearchCaller(getContext(), getClass(), new BaseApiListener() {
             @Override

@@ -136,8 +136,8 @@ class MyRefferalsActivity : BaseActivity() {
                         // A missing key or wrong shape throws, and that is handled by the catch
                         // below.
                         val block = Gson().fromJson(
-                            p.data.d()
-                                .n("users"), Array<UserData>::class.java
+                            p.data.getAsJsonObject()
+                                .getAsJsonArray("users"), Array<UserData>::class.java
                         )
                         // Clearing happens only after parsing succeeds, so a failed response keeps
                         // the previous entries.

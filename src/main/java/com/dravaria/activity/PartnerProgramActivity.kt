@@ -81,8 +81,8 @@ class PartnerProgramActivity : BaseActivity() {
 
                         // The server returns a "list" array of strings under its data object.
                         val block = Gson().fromJson(
-                            p.data.d()
-                                .n("list"), Array<String>::class.java
+                            p.data.getAsJsonObject()
+                                .getAsJsonArray("list"), Array<String>::class.java
                         )
                         // The list is replaced in place because the adapter holds this same
                         // instance.

@@ -101,7 +101,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             LogHelper.info("PhoneVerifyActivity", "signInWithCredential:success");
-                            task.getResult().x0();
+                            task.getResult().getUser();
                             finishWithResult();
                         } else {
                             Log.w("PhoneVerifyActivity", "signInWithCredential:failure", task.getException());

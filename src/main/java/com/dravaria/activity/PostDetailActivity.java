@@ -273,7 +273,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
                     // The counter is updated only when scrolling stops, so it reflects the snapped
                     // item and not intermediate positions.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        int visiblePosition = layoutManager.b2();
+                        int visiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                         binding.postItemLayout.txtCounter.setText(getString(R.string.counter_bio,
                                 visiblePosition + 1, countMedia(post)));
                     }

@@ -171,14 +171,14 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void attachScrollListener() {
-        binding.recPosts.l(new RecyclerView.OnScrollListener() {
+        binding.recPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = manager.Z();
-                int firstVisibleItem = manager.K();
-                int visibleItemCount = manager.d2();
+                int totalItemCount = manager.getItemCount();
+                int firstVisibleItem = manager.getChildCount();
+                int visibleItemCount = manager.findFirstVisibleItemPosition();
                 loadMoreIfNeeded(firstVisibleItem, visibleItemCount, totalItemCount);
             }
         });
@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      */
     private void populateIndustries(UserData userData) {
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        flowLayoutManager.B1(true);
+        flowLayoutManager.setAutoMeasureEnabled(true);
         binding.recIndustries.setLayoutManager(flowLayoutManager);
         ArrayList<IndustryModel> allIndustryModels = SharedPreferenceHelper.getIndustries(getAppContext());
         ArrayList<IndustryModel> userIndustries = new ArrayList<>();

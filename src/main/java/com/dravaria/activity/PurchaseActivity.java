@@ -73,14 +73,14 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
      */
     private void startBraintree(String token, final String amount) {
         try {
-            braintreeFragment = BraintreeFragment.m0(this, token);
+            braintreeFragment = BraintreeFragment.newInstance(this, token);
             // The nonce listener has to be attached before the request below starts, or the result
             // is never delivered to submitPayment.
-            braintreeFragment.Y(new PaymentMethodNonceCreatedListener() {
+            braintreeFragment.addListener(new PaymentMethodNonceCreatedListener() {
                 @Override
                 public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
                     // Send nonce to your server.
-                    submitPayment(paymentMethodNonce.d(), amount);
+                    submitPayment(paymentMethodNonce.getNonce(), amount);
 
                     if (paymentMethodNonce instanceof PayPalAccountNonce) {
                         PayPalAccountNonce payPalAccountNonce = (PayPalAccountNonce) paymentMethodNonce;
@@ -88,7 +88,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                 }
             });
 
-            braintreeFragment.Y(new BraintreeErrorListener() {
+            braintreeFragment.addListener(new BraintreeErrorListener() {
                 @Override
                 public void onError(Exception e) {
                     e.printStackTrace();
@@ -100,18 +100,18 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
             // card request for the same fragment.
             if (usePayPal) {
                 PayPalRequest paypalRequest = new PayPalRequest(amount)
-                        .a("USD")
-                        .r("authorize");
+                        .currencyCode("USD")
+                        .intent("authorize");
 
-                PayPal.t(braintreeFragment, paypalRequest);
+                PayPal.requestOneTimePayment(braintreeFragment, paypalRequest);
             } else {
                 CardBuilder cardBuilder = new CardBuilder()
-                        .n(binding.secondEditText.getText().toString())
-                        .r(binding.headerText.getText().toString())
-                        .p(binding.thirdEditText.getText().toString())
-                        .o(binding.firstEditText.getText().toString());
+                        .cardNumber(binding.secondEditText.getText().toString())
+                        .expirationDate(binding.headerText.getText().toString())
+                        .cvv(binding.thirdEditText.getText().toString())
+                        .cardholderName(binding.firstEditText.getText().toString());
 
-                Card.a(braintreeFragment, cardBuilder);
+                Card.tokenize(braintreeFragment, cardBuilder);
             }
 
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                         // CalendarActivity opens.
                         fetchProfile();
 
-                        dialogFragment.O();
+                        dialogFragment.dismissAllowingStateLoss();
                     }
                 });
             }
@@ -288,15 +288,15 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
 
             // The two checks below only show messages and do not return, so the token request
             // still goes ahead after either one fails.
-            if (!cardParams.e().t(creditCard)) {
+            if (!cardParams.getBrand().isValidCardNumberLength(creditCard)) {
                 showErrorMessage("Please enter valid card number");
             }
-            if (!cardParams.e().u(binding.thirdEditText.getText().toString())) {
+            if (!cardParams.getBrand().isValidCvc(binding.thirdEditText.getText().toString())) {
                 showErrorMessage("Please enter valid CVC Number");
             }
 
             Stripe stripe = new Stripe(getActivityContext(), "YOUR_STRIPE_PUBLISHABLE_KEY");
-            stripe.d(cardParams, new ApiResultCallback<Token>() {
+            stripe.createCardToken(cardParams, new ApiResultCallback<Token>() {
                 @Override
                 public void onSuccess(@NonNull Token result) {
                     // The Stripe token id is used as the nonce, and the formatted totalAmount is
@@ -377,7 +377,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                         binding.btnPaySecure.setEnabled(isCardFormValid());
                     }
                 });
-                fragment.c0(getSupportFragmentManager(),
+                fragment.show(getSupportFragmentManager(),
                         MonthYearBottomSheetFragment.TAG);
             }
         });

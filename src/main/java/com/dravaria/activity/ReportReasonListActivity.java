@@ -47,7 +47,7 @@ public class ReportReasonListActivity extends BaseActivity implements
     private void loadReasons() {
         binding.swipeLayout.setRefreshing(true);
 
-        AndroidNetworking.a(getClass().getName());
+        AndroidNetworking.cancel(getClass().getName());
         new ReportCaller(getActivityContext(), getClass().getName(),
                 new BaseApiListener() {
                     @Override
@@ -86,7 +86,7 @@ public class ReportReasonListActivity extends BaseActivity implements
 
         // Uses the same tag as loadReasons, so starting a report also cancels any reason load
         // still in flight.
-        AndroidNetworking.a(getClass().getName());
+        AndroidNetworking.cancel(getClass().getName());
         new ReportCaller(getActivityContext(), getClass().getName(), new BaseApiListener() {
             @Override
             public void onSuccess(Object response) {
@@ -95,7 +95,7 @@ public class ReportReasonListActivity extends BaseActivity implements
                 showInfoDialog(getString(R.string.success_report_sent), new InfoDialogFragment.InfoDialogListener() {
                     @Override
                     public void onConfirm(InfoDialogFragment dialogFragment) {
-                        dialogFragment.O();
+                        dialogFragment.dismissAllowingStateLoss();
 
                         finish();
                     }

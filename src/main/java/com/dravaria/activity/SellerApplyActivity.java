@@ -178,7 +178,7 @@ public class SellerApplyActivity extends BaseActivity implements View.OnClickLis
                 public void onConfirmed(ConfirmDialogFragment dialog) {
                     // Dismisses the dialog before opening the contact screen, whose result (777)
                     // makes onActivityResult press submit again.
-                    dialog.O();
+                    dialog.dismissAllowingStateLoss();
                     ContactInfoActivity.launch(SellerApplyActivity.this, true);
                 }
             });

@@ -188,15 +188,15 @@ class ShareReferralActivity : BaseActivity() {
     }
 
     fun shareViaFacebook() {
-        if (!FacebookSdk.G())
+        if (!FacebookSdk.isInitialized())
             return
         val message = buildShareText()
 
         val linkContent = ShareLinkContent.Builder()
-            .p(message)
-            .h(Uri.parse(loggedUserData.referral_link))
-            .n()
-        ShareDialog.k.h(this, linkContent)
+            .setQuote(message)
+            .setContentUrl(Uri.parse(loggedUserData.referral_link))
+            .build()
+        ShareDialog.Companion.show(this, linkContent)
     }
 
     fun shareViaTwitter() {

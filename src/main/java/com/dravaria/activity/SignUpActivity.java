@@ -395,15 +395,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                             // Runs whatever the permission report says; denial is not checked
                             // here.
-                            PickImageDialog.w0(new PickSetup()).setOnPickResult(new IPickResult() {
+                            PickImageDialog.build(new PickSetup()).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult r) {
 
-                                    // A null value from b() is the branch where a picked image is
+                                    // A null value from getError() is the branch where a picked image is
                                     // processed; any other value is ignored.
-                                    if (r.b() == null) {
+                                    if (r.getError() == null) {
 
-                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.a(), 1000, 1000);
+                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
                                         File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
 
@@ -464,17 +464,17 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
 
-                            PickImageDialog.w0(
+                            PickImageDialog.build(
                                     new PickSetup()
                                             .setPickTypes(EPickType.GALLERY, EPickType.CAMERA)
-                                            .N(48)
-                                            .C(Color.TRANSPARENT)).setOnPickResult(new IPickResult() {
+                                            .setIconGravity(48)
+                                            .setBackgroundColor(Color.TRANSPARENT)).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult r) {
 
-                                    if (r.b() == null) {
+                                    if (r.getError() == null) {
 
-                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.a(), 1000, 1000);
+                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
                                         File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
 

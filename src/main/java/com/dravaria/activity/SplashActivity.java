@@ -36,7 +36,7 @@ public class SplashActivity  extends BaseActivity {
 
         BadgeUtils.clearBadge(this);
 
-        NotificationManagerCompat.from(this).d();
+        NotificationManagerCompat.from(this).cancelAll();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SplashActivity  extends BaseActivity {
                     }
 
                 } else {
-                    LogHelper.log("BRANCHIOOO", "ERROR: " + error.b() + "\t Code:" + error.a());
+                    LogHelper.log("BRANCHIOOO", "ERROR: " + error.getMessage() + "\t Code:" + error.getErrorCode());
                 }
 
                 // Login opens after 3 s whether or not the Branch session started without error.
@@ -177,7 +177,7 @@ public class SplashActivity  extends BaseActivity {
                     }
                 }, 3000);
             }
-        }).withData(this.getIntent() == null ? null : this.getIntent().getData()).a();
+        }).withData(this.getIntent() == null ? null : this.getIntent().getData()).init();
     }
 
     private void openDashboard() {

@@ -304,7 +304,7 @@ public class UpdateProfileInfoActivity extends BaseActivity {
                     .withListener(new MultiplePermissionsListener() {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
-                            PickSetup setup = new PickSetup().setPickTypes(EPickType.GALLERY, EPickType.CAMERA).N(48).C(0);
+                            PickSetup setup = new PickSetup().setPickTypes(EPickType.GALLERY, EPickType.CAMERA).setIconGravity(48).setBackgroundColor(0);
                             PickImageDialog.build(setup).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult r) {

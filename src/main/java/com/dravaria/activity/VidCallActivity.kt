@@ -140,7 +140,7 @@ class VidCallActivity : BaseActivity() {
                     getString(R.string.no),
                     object : ConfirmDialogFragment.ConfirmDialogListener {
                         override fun onConfirmed(dialogFragment: ConfirmDialogFragment) {
-                            dialogFragment.N()
+                            dialogFragment.dismiss()
                             sendHoldTime()
                         }
                     })
@@ -175,9 +175,9 @@ class VidCallActivity : BaseActivity() {
         }
         val fragment = ReasonDescribeDialogFragment
                 .newInstance("Report user", "reason hint")
-        supportFragmentManager.p()
-                .e(fragment, ReasonDescribeDialogFragment.TAG)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .add(fragment, ReasonDescribeDialogFragment.TAG)
+                .commitAllowingStateLoss()
         fragment.setListener { reasonView, reason ->
             showProgress()
             val caller = VideoCallCaller(getActivityContext(), VideoCallCaller::class.java.name,
@@ -190,7 +190,7 @@ class VidCallActivity : BaseActivity() {
                         override fun onSuccess(apiData: Any) {
                             hideProgress()
                             showMessage(getString(R.string.success_user_report))
-                            fragment.O()
+                            fragment.dismissAllowingStateLoss()
                         }
 
                         override fun onNetworkError() {
@@ -308,17 +308,17 @@ class VidCallActivity : BaseActivity() {
         val sheet:RequestTimeBottomSheet = RequestTimeBottomSheet.newInstance(bookedSlot?.requestedMinutes.toString())
         sheet.setListener(object: RequestTimeBottomSheet.RequestMinListener{
             override fun onDecline(bottomSheet: RequestTimeBottomSheet) {
-                bottomSheet.N()
+                bottomSheet.dismiss()
                 sendTimeRequest(bookedSlot?.bookingId.toString(), false)
             }
 
             override fun onAccept(bottomSheet: RequestTimeBottomSheet) {
-                bottomSheet.N()
+                bottomSheet.dismiss()
                 sendTimeRequest(bookedSlot?.bookingId.toString(), true)
             }
 
         })
-        supportFragmentManager.p().e(sheet, RequestTimeBottomSheet.TAG).i()
+        supportFragmentManager.beginTransaction().add(sheet, RequestTimeBottomSheet.TAG).commitAllowingStateLoss()
     }
 
     private fun sendTimeRequest(bookingId: String, accept: Boolean) {
@@ -351,11 +351,11 @@ class VidCallActivity : BaseActivity() {
 
     private fun showAddTimeSheet() {
         val sheet = AddTimeBottomSheet.newInstance(bookedSlot?.ratePerMinute.toString())
-        supportFragmentManager.p().e(sheet, AddTimeBottomSheet.TAG).i()
+        supportFragmentManager.beginTransaction().add(sheet, AddTimeBottomSheet.TAG).commitAllowingStateLoss()
 
         sheet.setListener(object : AddTimeBottomSheet.AddTimeListener {
             override fun onTimeConfirmed(bottomSheet: AddTimeBottomSheet, selectedMin: Int) {
-                bottomSheet.O()
+                bottomSheet.dismissAllowingStateLoss()
                 if (selectedMin > 0) {
                     val caller = VideoCallCaller(getActivityContext(), VideoCallCaller::class.java.name,
                             object : BaseApiListener {
@@ -377,7 +377,7 @@ class VidCallActivity : BaseActivity() {
             }
 
             override fun onClose(bottomSheet: AddTimeBottomSheet) {
-                bottomSheet.O()
+                bottomSheet.dismissAllowingStateLoss()
             }
         })
     }
@@ -390,7 +390,7 @@ class VidCallActivity : BaseActivity() {
                     getString(R.string.no),
                     object : ConfirmDialogFragment.ConfirmDialogListener {
                         override fun onConfirmed(dialogFragment: ConfirmDialogFragment) {
-                            dialogFragment.N()
+                            dialogFragment.dismiss()
                             sendHoldTime()
                         }
                     })
@@ -591,14 +591,14 @@ class VidCallActivity : BaseActivity() {
 
     private fun showTipDialog(review: String) {
         val fragment = VideoCallTipDialogFragment.newInstance(userData, review)
-        supportFragmentManager.p().e(fragment, VideoCallTipDialogFragment.TAG).i()
+        supportFragmentManager.beginTransaction().add(fragment, VideoCallTipDialogFragment.TAG).commitAllowingStateLoss()
         fragment.setListener(object : VideoCallTipDialogFragment.TipDialogListener {
             override fun onTipSubmitted(dialogFragment: VideoCallTipDialogFragment, sellerData: UserData, review: String, amount: String) {
                 sendReview(dialogFragment, review, amount)
             }
 
             override fun onTipClosed(dialogFragment: VideoCallTipDialogFragment, sellerData: UserData, review: String) {
-                dialogFragment.O()
+                dialogFragment.dismissAllowingStateLoss()
                 finish()
             }
         })
@@ -609,9 +609,9 @@ class VidCallActivity : BaseActivity() {
             return
         }
         val fragment = VideoCallReviewDialogFragment.newInstance(userData)
-        supportFragmentManager.p()
-                .e(fragment, VideoCallReviewDialogFragment.TAG)
-                .i()
+        supportFragmentManager.beginTransaction()
+                .add(fragment, VideoCallReviewDialogFragment.TAG)
+                .commitAllowingStateLoss()
         fragment.setListener(object : VideoCallReviewDialogFragment.ReviewDialogListener {
             override fun onTipSeller(dialogFragment: VideoCallReviewDialogFragment, sellerData: UserData, review: String) {
                 if (StringHelper.isBlank(review)) {
@@ -619,7 +619,7 @@ class VidCallActivity : BaseActivity() {
                     return
                 }
                 showTipDialog(review)
-                dialogFragment.O()
+                dialogFragment.dismissAllowingStateLoss()
             }
 
             override fun onReviewSubmitted(dialogFragment: VideoCallReviewDialogFragment, sellerData: UserData, review: String) {
@@ -627,7 +627,7 @@ class VidCallActivity : BaseActivity() {
             }
 
             override fun onReviewCancelled(dialogFragment: VideoCallReviewDialogFragment, sellerData: UserData) {
-                dialogFragment.O()
+                dialogFragment.dismissAllowingStateLoss()
                 finish()
             }
         })
@@ -638,12 +638,12 @@ class VidCallActivity : BaseActivity() {
         val caller = VideoCallCaller(getActivityContext(), javaClass.name, object : BaseApiListener {
             override fun onFailure(errorCode: Int, error_msg: String) {
                 hideProgress()
-                showInfoDialog(error_msg) { it.O() }
+                showInfoDialog(error_msg) { it.dismissAllowingStateLoss() }
             }
 
             override fun onSuccess(apiData: Any) {
                 hideProgress()
-                dialog.O()
+                dialog.dismissAllowingStateLoss()
                 finish()
             }
 

@@ -67,10 +67,10 @@ public class VideoTrimmerActivity extends BaseActivity implements OnK4LVideoList
      * closing.
      */
     @Override
-    public void B() {
+    public void cancelAction() {
         setResult(RESULT_CANCELED);
         progressDialog.cancel();
-        binding.trimmer.r();
+        binding.trimmer.destroy();
         finish();
     }
 
@@ -103,12 +103,12 @@ public class VideoTrimmerActivity extends BaseActivity implements OnK4LVideoList
     }
 
     @Override
-    public void q() {
+    public void onTrimStarted() {
 
     }
 
     @Override
-    public void d() {
+    public void onVideoPrepared() {
 
     }
 

@@ -73,7 +73,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // The item is read again when the tap happens, not captured at bind time.
-                    listener.onAlbumClicked(items.get(k()));
+                    listener.onAlbumClicked(items.get(getAdapterPosition()));
                 }
             });
         }

@@ -76,14 +76,14 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.MyViewHold
                 public void onClick(View v) {
                     // The amount is read by position when the tap happens, so a recycled holder
                     // reports its current row.
-                    selectedAmount = amounts.get(o());
+                    selectedAmount = amounts.get(getLayoutPosition());
                     // -1 marks the custom entry, which is not kept as the selection
                     if (selectedAmount == -1) {
                         selectedAmount = null;
                     }
                     // The listener still receives -1 for the custom entry, even though the
                     // selection was cleared.
-                    listener.onAmountSelected(amounts.get(o()));
+                    listener.onAmountSelected(amounts.get(getLayoutPosition()));
                     // Every row is rebound so the previous chip loses its highlight and text
                     // colour.
                     notifyDataSetChanged();

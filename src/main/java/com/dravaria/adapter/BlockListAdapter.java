@@ -87,14 +87,14 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.MyVi
                 public void onClick(View v) {
                     // A tap with no listener does nothing, and the row is not removed.
                     if (listener != null) {
-                        UserData data = users.get(k());
+                        UserData data = users.get(getAdapterPosition());
                         // The listener gets the position before removal; after this call it points
                         // at the next row.
-                        listener.onUnblock(data, k());
+                        listener.onUnblock(data, getAdapterPosition());
                         // This changes the caller's list too, because the adapter holds the same
                         // reference.
                         users.remove(data);
-                        notifyItemRemoved(k());
+                        notifyItemRemoved(getAdapterPosition());
                     }
                 }
             });

@@ -102,7 +102,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    listener.onCommentClick(comments.get(k()), k());
+                    listener.onCommentClick(comments.get(getAdapterPosition()), getAdapterPosition());
                 }
             };
             // Clicks are taken only on the name range, not on the comment body.
@@ -121,7 +121,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
             binding.tvLikes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onLikesClick(comment, k());
+                    listener.onLikesClick(comment, getAdapterPosition());
                 }
             });
             binding.btnLike.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
                     // The like state is flipped locally first, then the new state is reported, so
                     // the UI changes before any network result.
                     binding.btnLike.setSelected(!binding.btnLike.isSelected());
-                    listener.onLikeChanged(binding.btnLike.isSelected(), k());
+                    listener.onLikeChanged(binding.btnLike.isSelected(), getAdapterPosition());
                 }
             });
             // The delete button calls onReplyClick and the reply button below calls onDeleteClick;
@@ -138,19 +138,19 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
             binding.btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onReplyClick(comments.get(k()), k());
+                    listener.onReplyClick(comments.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             binding.btnReply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onDeleteClick(k());
+                    listener.onDeleteClick(getAdapterPosition());
                 }
             });
             binding.imgUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCommentClick(comments.get(k()), k());
+                    listener.onCommentClick(comments.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

@@ -92,7 +92,7 @@ public class CreditPurchaseAdapter extends RecyclerView.Adapter<CreditPurchaseAd
                     selectedHolder = MyViewHolder.this;
                     // The package is looked up by the holder's current position at the moment of
                     // the tap.
-                    listener.onPackageSelected(packages.get(k()));
+                    listener.onPackageSelected(packages.get(getAdapterPosition()));
                 }
             });
         }

@@ -102,7 +102,7 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.MyVi
             binding.btnOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onEducationClick(educations.get(k()));
+                    listener.onEducationClick(educations.get(getAdapterPosition()));
                 }
             });
         }

@@ -156,14 +156,14 @@ public class FollowerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The user is re-read by current position at click time, not taken from
                         // the captured bind argument, so a recycled holder acts on the row it now
                         // shows.
-                        UserData user = users.get(k());
+                        UserData user = users.get(getAdapterPosition());
                         // The flag is flipped locally before the listener is told. The listener
                         // receives the already-toggled state and must revert it itself if the
                         // request fails.
                         if (user.getFollow() == 0) user.setFollow(1);
                         else user.setFollow(0);
                         // refresh the toggled row
-                        getAdapter().s(k());
+                        getAdapter().notifyItemChanged(getAdapterPosition());
                         listener.onFollowToggled(user);
                     }
                 }
@@ -173,7 +173,7 @@ public class FollowerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     // Unlike the follow button, this handler does not check listener for null.
-                    listener.onItemClick(users.get(k()));
+                    listener.onItemClick(users.get(getAdapterPosition()));
                 }
             });
 

@@ -122,7 +122,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void bind(File image) {
 
             // Only imageOne gets the picture, while imageTwo acts as the delete control below.
-            Glide.u(binding.imageOne).s(image).x0(binding.imageOne);
+            Glide.with(binding.imageOne).load(image).into(binding.imageOne);
 
             binding.imageOne.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -137,7 +137,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The file is resolved by current position so the delete targets the row shown
                     // now. The list itself is left untouched, and the caller is expected to remove
                     // the file and call updateData.
-                    listener.onImageDelete(images.get(o()));
+                    listener.onImageDelete(images.get(getLayoutPosition()));
                 }
             });
 

@@ -68,7 +68,7 @@ public class IndustryPickerAdapter extends RecyclerView.Adapter<IndustryPickerAd
                     // The first argument is always null here. The industry is re-read by current
                     // position rather than taken from the bound parameter, so a recycled holder
                     // reports the row it shows now.
-                    listener.onIndustrySelected(null, industries.get(o()));
+                    listener.onIndustrySelected(null, industries.get(getLayoutPosition()));
                 }
             });
         }

@@ -27,8 +27,8 @@ public class IndustrySelectorAdapter extends RecyclerView.Adapter<IndustrySelect
     private IndustryPickerListener listener;
 
     @Override
-    public void A(@NonNull RecyclerView recyclerView) {
-        super.A(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Item animation is turned off for the attached RecyclerView, presumably so per-row
         // refreshes after a toggle don't play the default change animation.
         recyclerView.setItemAnimator(null);
@@ -74,7 +74,7 @@ public class IndustrySelectorAdapter extends RecyclerView.Adapter<IndustrySelect
                 @Override
                 public void onClick(View view) {
 
-                    IndustryModel i = industries.get(k());
+                    IndustryModel i = industries.get(getAdapterPosition());
 
                     if (selectedIndustries.contains(i)) {
                         selectedIndustries.remove(i);
@@ -91,7 +91,7 @@ public class IndustrySelectorAdapter extends RecyclerView.Adapter<IndustrySelect
                     // new state.
                     listener.onIndustrySelected(null, i);
                     // refresh the toggled row
-                    getAdapter().s(k());
+                    getAdapter().notifyItemChanged(getAdapterPosition());
                 }
             });
         }

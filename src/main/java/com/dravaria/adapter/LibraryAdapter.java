@@ -98,15 +98,15 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.MyViewHo
                 @Override
                 public void onClick(View v) {
                     if (selectionMode) {
-                        PhotoLibraryModel model = photos.get(k());
+                        PhotoLibraryModel model = photos.get(getAdapterPosition());
                         // The selected flag is flipped in place before the row refresh, so the
                         // rebind shows the new state and the listener receives the updated value.
                         model.setSelected(!model.isSelected());
                         // refresh the toggled row
-                        getAdapter().s(k());
-                        listener.onSelectionChanged(photos.get(k()), model.isSelected());
+                        getAdapter().notifyItemChanged(getAdapterPosition());
+                        listener.onSelectionChanged(photos.get(getAdapterPosition()), model.isSelected());
                     } else {
-                        listener.onPhotoClick(photos.get(k()));
+                        listener.onPhotoClick(photos.get(getAdapterPosition()));
                     }
 
                 }
@@ -117,13 +117,13 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.MyViewHo
                 public boolean onLongClick(View v) {
 
                     if (!selectionMode) {
-                        PhotoLibraryModel model = photos.get(k());
+                        PhotoLibraryModel model = photos.get(getAdapterPosition());
                         // The long-pressed photo is pre-selected, so the listener can enter
                         // selection mode with it already checked. The adapter stays out of
                         // selection mode until updateData is called.
                         model.setSelected(true);
-                        photos.set(k(), model);
-                        listener.onPhotoLongPress(photos.get(k()));
+                        photos.set(getAdapterPosition(), model);
+                        listener.onPhotoLongPress(photos.get(getAdapterPosition()));
                     }
 
                     // Returning false leaves the long press unconsumed.

@@ -70,7 +70,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<LocationsListAdap
                 public void onClick(View view) {
                     // The location is looked up by current position at tap time, so a recycled
                     // holder reports the row it shows now.
-                    listener.onLocationClick(locations.get(k()));
+                    listener.onLocationClick(locations.get(getAdapterPosition()));
                 }
             });
         }

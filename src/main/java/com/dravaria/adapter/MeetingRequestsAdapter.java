@@ -80,7 +80,7 @@ public class MeetingRequestsAdapter extends RecyclerView.Adapter<MeetingRequests
                 public void onClick(View v) {
                     // The request is looked up at click time by position, not from the bound
                     // argument.
-                    listener.onRequestClick(requests.get(o()));
+                    listener.onRequestClick(requests.get(getLayoutPosition()));
                 }
             });
         }

@@ -125,7 +125,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    listener.onUserClick(activities.get(k()).getUserData());
+                    listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
                 }
             };
             // The click target covers only the username characters, from index 0 up to
@@ -197,31 +197,31 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         private void onFollowClick(View view) {
             // The current follow status is passed along with the user id, leaving the toggle
             // decision to the listener.
-            listener.onFollowToggle(activities.get(k()).getUserData().getFollow(), activities.get(k()).getUserData().getId());
+            listener.onFollowToggle(activities.get(getAdapterPosition()).getUserData().getFollow(), activities.get(getAdapterPosition()).getUserData().getId());
         }
 
         private void onLogoClick(View view) {
-            listener.onUserClick(activities.get(k()).getUserData());
+            listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
         }
 
         private void onInitialsClick(View view) {
-            listener.onUserClick(activities.get(k()).getUserData());
+            listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
         }
 
         private void onTextClick(View view) {
-            listener.onActivityClick(activities.get(k()));
+            listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onItemClick(View view) {
-            listener.onActivityClick(activities.get(k()));
+            listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onPlaceholderClick(View view) {
-            listener.onActivityClick(activities.get(k()));
+            listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onPostImageClick(View view) {
-            listener.onPostClick(activities.get(k()));
+            listener.onPostClick(activities.get(getAdapterPosition()));
         }
     }
 

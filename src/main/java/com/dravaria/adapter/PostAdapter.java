@@ -213,8 +213,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     binding.btnViewAllComments.setVisibility(View.VISIBLE);
                     // The button is shown only when comments are actually attached, even if the
                     // count is positive.
-                    if (posts.get(k()).getPostComments() != null && posts.get(k()).getPostComments().size() > 0) {
-                        SmallCommentsAdapter adapter = new SmallCommentsAdapter(context, posts.get(k()).getPostComments(), listener);
+                    if (posts.get(getAdapterPosition()).getPostComments() != null && posts.get(getAdapterPosition()).getPostComments().size() > 0) {
+                        SmallCommentsAdapter adapter = new SmallCommentsAdapter(context, posts.get(getAdapterPosition()).getPostComments(), listener);
                         binding.recComments.setAdapter(adapter);
                         binding.recComments.setVisibility(View.VISIBLE);
                     } else {
@@ -233,7 +233,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 public void onClick(View v) {
                     // The post is looked up again at click time instead of using the bound one, so
                     // the click acts on the list entry that exists when it is clicked.
-                    Post post = posts.get(o());
+                    Post post = posts.get(getLayoutPosition());
                     // With zero likes there is no one to list, so the click does nothing.
                     if (post.getAmountLike() > 0)
                         listener.onLikesClicked(post);
@@ -301,15 +301,15 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 binding.txtCounter.setVisibility(View.VISIBLE);
                 // Starts at page 1 of mediaCount, for example "1" of "4".
                 binding.txtCounter.setText(context.getString(R.string.counter_bio, 1, mediaCount));
-                binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         // The counter is updated only once scrolling settles, so it follows the
                         // page that snapped into place.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            int target = layoutManager.b2();
-                            int position = k();
+                            int target = layoutManager.findFirstCompletelyVisibleItemPosition();
+                            int position = getAdapterPosition();
                             // The range check keeps the posts lookup in bounds if the list changed
                             // after this holder was bound.
                             if (position > -1 && position < posts.size()) {
@@ -323,39 +323,39 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             //Adjust layout constraints for the current view mode
             ConstraintSet set = new ConstraintSet();
-            set.p(binding.mRootLayout);
+            set.clone(binding.mRootLayout);
             // Mode 0 shows the clickable overlay and hides the info block; other modes do the
             // reverse. Both branches set every constraint so a recycled holder never keeps the
             // other mode's layout.
             if (viewMode == 0) {
                 binding.overlay.setOnClickListener(new OnGridItemClicked());
-                set.W(binding.overlay.getId(), View.VISIBLE);
-                set.W(binding.constraintInfo.getId(), View.GONE);
-                set.U(binding.recyclerView.getId(), ConstraintSet.TOP, 3);
-                set.U(binding.recyclerView.getId(), ConstraintSet.BOTTOM, 3);
-                set.U(binding.recyclerView.getId(), ConstraintSet.START, 3);
-                set.U(binding.recyclerView.getId(), ConstraintSet.END, 3);
-                set.U(binding.constraintInfo.getId(), ConstraintSet.BOTTOM, 0);
+                set.setVisibility(binding.overlay.getId(), View.VISIBLE);
+                set.setVisibility(binding.constraintInfo.getId(), View.GONE);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.TOP, 3);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.BOTTOM, 3);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.START, 3);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.END, 3);
+                set.setMargin(binding.constraintInfo.getId(), ConstraintSet.BOTTOM, 0);
                 // The media strip is kept square in both modes.
-                set.S(binding.recyclerView.getId(), "1:1");
+                set.setDimensionRatio(binding.recyclerView.getId(), "1:1");
             } else {
                 /* The overlay is hidden in detail mode, so it gets no click listener*/
                 binding.overlay.setOnClickListener(null);
-                set.W(binding.overlay.getId(), View.GONE);
-                set.W(binding.constraintInfo.getId(), View.VISIBLE);
-                set.U(binding.recyclerView.getId(), ConstraintSet.TOP, 0);
-                set.U(binding.recyclerView.getId(), ConstraintSet.BOTTOM, 0);
-                set.U(binding.recyclerView.getId(), ConstraintSet.START, 0);
-                set.U(binding.recyclerView.getId(), ConstraintSet.END, 0);
-                set.S(binding.recyclerView.getId(), "1:1");
-                set.U(binding.constraintInfo.getId(), ConstraintSet.BOTTOM, 5);
+                set.setVisibility(binding.overlay.getId(), View.GONE);
+                set.setVisibility(binding.constraintInfo.getId(), View.VISIBLE);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.TOP, 0);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.BOTTOM, 0);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.START, 0);
+                set.setMargin(binding.recyclerView.getId(), ConstraintSet.END, 0);
+                set.setDimensionRatio(binding.recyclerView.getId(), "1:1");
+                set.setMargin(binding.constraintInfo.getId(), ConstraintSet.BOTTOM, 5);
             }
-            set.i(binding.mRootLayout);
+            set.applyTo(binding.mRootLayout);
 
             binding.btnLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Post post = posts.get(k());
+                    Post post = posts.get(getAdapterPosition());
                     // A like state of 1 means liked; null or any other value is treated as not
                     // liked.
                     if (post.getLike() != null && post.getLike() == 1) {
@@ -367,39 +367,39 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                         post.setAmountLike(post.getAmountLike() + 1);
                         post.setLike(1L);
                     }
-                    posts.set(k(), post);
+                    posts.set(getAdapterPosition(), post);
                     // The listener is told after the local change, so the list already shows the
                     // new state before anything else runs.
                     listener.onLikeToggled(post);
-                    s(k());
+                    notifyItemChanged(getAdapterPosition());
                 }
             });
 
             binding.btnMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onShareClicked(posts.get(k()));
+                    listener.onShareClicked(posts.get(getAdapterPosition()));
                 }
             });
 
             binding.btnComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCommentsClicked(posts.get(k()));
+                    listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
 
             binding.txtCaption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCommentsClicked(posts.get(k()));
+                    listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
 
             binding.btnViewAllComments.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCommentsClicked(posts.get(k()));
+                    listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
 
@@ -414,7 +414,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             @Override
             public void onClick(View view) {
-                listener.onImageClicked(posts.get(k()));
+                listener.onImageClicked(posts.get(getAdapterPosition()));
             }
         }
 
@@ -424,7 +424,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
             @Override
             public void onClick(View v) {
-                listener.onUserClicked(posts.get(k()).getUserData());
+                listener.onUserClicked(posts.get(getAdapterPosition()).getUserData());
             }
         }
     }

@@ -195,7 +195,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // The row is looked up again from results at click time instead of using
                         // the model captured at bind time. Any exception here is swallowed, so a
                         // click that cannot be resolved does nothing.
-                        listener.onUserClick(results.getArrProfileSearch().get(k()));
+                        listener.onUserClick(results.getArrProfileSearch().get(getAdapterPosition()));
                     } catch (Exception e) {
 
                     }
@@ -278,7 +278,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onUserClick(results.getArrNicheSearchData().get(k()));
+                    listener.onUserClick(results.getArrNicheSearchData().get(getAdapterPosition()));
                 }
             });
         }
@@ -310,7 +310,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IndustryModel selectedCat = results.getArrIndustrySearchData().get(o());
+                    IndustryModel selectedCat = results.getArrIndustrySearchData().get(getLayoutPosition());
                     // Clicks on industries with zero users are ignored.
                     if (selectedCat.getUsers() > 0) {
                         listener.onIndustryClick(selectedCat);
@@ -351,7 +351,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View v) {
                     // The position is range-checked before indexing, so a click on a row whose
                     // index falls outside the list does nothing.
-                    int position = k();
+                    int position = getAdapterPosition();
                     if (position < 0 || position >= results.getArrTagsSearchData().size()) {
                         return;
                     }

@@ -262,7 +262,7 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IndustryModel selectedCat = getIndustryForPosition(o());
+                    IndustryModel selectedCat = getIndustryForPosition(getLayoutPosition());
                     if (selectedIds == null) {
                         if (selectedCat.getUsers() > 0) {
                             listener.onIndustryClick(selectedCat);
@@ -279,7 +279,7 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             }
                         }
 
-                        notifyItemChanged(k());
+                        notifyItemChanged(getAdapterPosition());
                         listener.onIndustryClick(selectedCat);
                     }
                 }

@@ -99,7 +99,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // The model is re-read from settings at click time. Toggle rows ignore taps on
                     // the row itself and report through the switch listener instead.
-                    SettingsModel model = settings.get(k());
+                    SettingsModel model = settings.get(getAdapterPosition());
                     if (!model.isToggle()) {
                         listener.onSettingSelected(model.getId(), model.getOption());
                     }
@@ -110,7 +110,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Each change of the switch reports the setting id with its new checked state.
-                    SettingsModel model = settings.get(k());
+                    SettingsModel model = settings.get(getAdapterPosition());
                     listener.onToggleChanged(model.getId(), isChecked);
 
                 }

@@ -18,7 +18,7 @@ import com.dravaria.customer.R;
 import java.util.List;
 
 /**
- * Month cell renderer. The base-class paint fields (b, c, d, f, q4, r4, x, p4) are shared by every
+ * Month cell renderer. The base-class paint fields (the m...Paint fields of BaseView) are shared by every
  * cell, so any color set here stays in place until the next cell sets it again.
  */
 public class CustomMonthView1 extends MonthView {
@@ -97,12 +97,12 @@ public class CustomMonthView1 extends MonthView {
      * 根据格子大小计算圆形标记的半径
      */
     @Override
-    protected void r() {
-        selectedTextPaint.setTextSize(d.getTextSize());
+    protected void onPreviewHook() {
+        selectedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // The integer division runs before the multiply. For example, a smaller side of 110 gives
         // 10 * 5 = 50, but 54 gives 4 * 5 = 20. The radius therefore moves in steps of 5 and is
         // always at most 5/11 of the shorter side.
-        circleRadius = Math.min(x4, w4) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
 
     }
 
@@ -115,14 +115,14 @@ public class CustomMonthView1 extends MonthView {
      * @param y        日历Card y起点坐标
      */
     @Override
-    protected void v(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The circle is centered in the cell, and the dot sits 5 * dotSpacing above the cell's
         // bottom edge.
-        int cx = x + x4 / 2;
-        int cy = y + w4 / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // e(calendar) picks a white dot and any other result picks seafoam. The dot colors are
         // chosen before the loop, so every scheme in this cell uses the same ones.
-        if(e(calendar)){
+        if(isSelected(calendar)){
             dotPaint.setColor(Color.WHITE);
         } else {
             int primaryColor = ContextCompat.getColor(getContext(), R.color.seafoam);
@@ -133,37 +133,37 @@ public class CustomMonthView1 extends MonthView {
         int colorTo = ContextCompat.getColor(getContext(), R.color.cerise);
 
         // Nothing is drawn when the list is empty. Type 0 and any unlisted type also draw nothing.
-        if (calendar.w() && calendar.l().size()!=0) {
+        if (calendar.isCurrentMonth() && calendar.getSchemes().size()!=0) {
             // Schemes are drawn in list order. A later gradient circle paints over an earlier dot,
             // so type 1 followed by type 2 hides the dot where the two overlap.
-            for (Calendar.Scheme scheme : calendar.l()) {
+            for (Calendar.Scheme scheme : calendar.getSchemes()) {
 
-                switch (scheme.a()) {
+                switch (scheme.getType()) {
                     case 1:
                         //画点
-                        canvas.drawCircle(cx, y + w4 - dotSpacing * 5, dotRadius, dotPaint);
+                        canvas.drawCircle(cx, y + mItemHeight - dotSpacing * 5, dotRadius, dotPaint);
                         break;
                     case 2:
                         //圆底色
-                        p4.reset();
-                        p4.setAntiAlias(true);
-                        p4.setMaskFilter(null);
-                        p4.setShader(new LinearGradient(x,y + w4,x + x4,y,
+                        mSelectedPaint.reset();
+                        mSelectedPaint.setAntiAlias(true);
+                        mSelectedPaint.setMaskFilter(null);
+                        mSelectedPaint.setShader(new LinearGradient(x,y + mItemHeight,x + mItemWidth,y,
                                 colorFrom,
                                 colorTo, Shader.TileMode.CLAMP));
-                        canvas.drawCircle(cx,cy,circleRadius, p4);
+                        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                         break;
                     case 3:
                         //圆底色
-                        p4.reset();
-                        p4.setAntiAlias(true);
-                        p4.setMaskFilter(null);
-                        p4.setShader(new LinearGradient(x,y + w4,x + x4,y,
+                        mSelectedPaint.reset();
+                        mSelectedPaint.setAntiAlias(true);
+                        mSelectedPaint.setMaskFilter(null);
+                        mSelectedPaint.setShader(new LinearGradient(x,y + mItemHeight,x + mItemWidth,y,
                                 colorFrom,
                                 colorTo, Shader.TileMode.CLAMP));
-                        canvas.drawCircle(cx,cy,circleRadius, p4);
+                        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                         //画点
-                        canvas.drawCircle(cx, y + w4 - dotSpacing * 5, dotRadius, dotPaint);
+                        canvas.drawCircle(cx, y + mItemHeight - dotSpacing * 5, dotRadius, dotPaint);
                         break;
                 }
 
@@ -182,19 +182,19 @@ public class CustomMonthView1 extends MonthView {
      * @return 总是返回 true
      */
     @Override
-    protected boolean w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + x4 / 2;
-        int cy = y + w4 / 2;
-        p4.reset();
-        p4.setAntiAlias(true);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        mSelectedPaint.reset();
+        mSelectedPaint.setAntiAlias(true);
 
         int colorFrom = ContextCompat.getColor(getContext(), R.color.skyBlue);
         int colorTo = ContextCompat.getColor(getContext(), R.color.cerise);
-        p4.setMaskFilter(null);
-        p4.setShader(new LinearGradient(x,y + w4,x + x4,y,
+        mSelectedPaint.setMaskFilter(null);
+        mSelectedPaint.setShader(new LinearGradient(x,y + mItemHeight,x + mItemWidth,y,
                 colorFrom,
                 colorTo, Shader.TileMode.CLAMP));
-        canvas.drawCircle(cx,cy,circleRadius, p4);
+        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
 
 
         return true;
@@ -211,74 +211,74 @@ public class CustomMonthView1 extends MonthView {
      * @param isSelected 是否选中
      */
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + x4 / 2;
-        int top = -w4 / 8;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int top = -mItemHeight / 8;
 
         //底部分隔线
-        canvas.drawLine(x, y + w4, x + x4, y + w4, linePaint);
+        canvas.drawLine(x, y + mItemHeight, x + mItemWidth, y + mItemHeight, linePaint);
 
         if (hasScheme) {
-            // The corner label takes its color from calendar.i(), and the top-right position is
+            // The corner label takes its color from calendar.getSchemeColor(), and the top-right position is
             // inset by dotSpacing plus textOffset.
-            textPaint.setColor(calendar.i());
-            canvas.drawText(calendar.h(), x + x4 - dotSpacing - textOffset, y + dotSpacing + textBaseline, textPaint);
+            textPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotSpacing - textOffset, y + dotSpacing + textBaseline, textPaint);
         }
 
         // This block assigns fresh colors to the shared paints for every cell. Without it, one
         // cell's colors would leak into the next one drawn.
-        if (calendar.z() && calendar.w()) {
-            b.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
-            d.setColor(0xFF489DFF);
-            q4.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
-            this.x.setColor(0xFF489DFF);
-            f.setColor(0xFF489DFF);
-            c.setColor(0xFF489DFF);
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
+            this.mSchemeLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthTextPaint.setColor(0xFF489DFF);
         } else {
-            b.setColor(0xFF333333);
-            d.setColor(0xFFCFCFCF);
-            q4.setColor(Color.BLACK);
-            this.x.setColor(0xFFCFCFCF);
-            c.setColor(0xFFE1E1E1);
-            f.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(Color.BLACK);
+            this.mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
-        r4.setColor(Color.WHITE);
+        mSelectTextPaint.setColor(Color.WHITE);
 
 
-        // Selected cells always use r4 (white), whatever their schemes are, so the number stays
+        // Selected cells always use mSelectTextPaint (white), whatever their schemes are, so the number stays
         // readable on the gradient circle.
         if(isSelected){
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, r4);
-        } else if (hasScheme&&calendar.w()){
-            List<Calendar.Scheme> schemeList = calendar.l();
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSelectTextPaint);
+        } else if (hasScheme&&calendar.isCurrentMonth()){
+            List<Calendar.Scheme> schemeList = calendar.getSchemes();
             for(Calendar.Scheme s : schemeList){
-                switch (s.a()){
+                switch (s.getType()){
                     case 3:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.white));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 2:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.white));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 1:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 0:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                 }
             }
         } else if (hasScheme) {
-            q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-            // In this branch w() is false, so the ternary always picks c.
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, calendar.w() ?
-                    q4 : c);
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+            // In this branch isCurrentMonth() is false, so the ternary always picks mOtherMonthTextPaint.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, calendar.isCurrentMonth() ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, calendar.w() ?
-                    b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, calendar.isCurrentMonth() ?
+                    mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

@@ -87,43 +87,43 @@ public class CustomMonthViewRecurring extends MultiMonthView {
     }
 
     @Override
-    protected void A(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + x4 / 2;
-        int top = -w4 / 8;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int top = -mItemHeight / 8;
 
         //底部分隔线
-        canvas.drawLine(x, y + w4, x + x4, y + w4, linePaint);
+        canvas.drawLine(x, y + mItemHeight, x + mItemWidth, y + mItemHeight, linePaint);
 
         if (hasScheme) {
-            textPaint.setColor(calendar.i());
-            canvas.drawText(calendar.h(), x + x4 - dotSpacing - textOffset, y + dotSpacing + textBaseline, textPaint);
+            textPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotSpacing - textOffset, y + dotSpacing + textBaseline, textPaint);
         }
 
         // The shared paints are colored again for each cell, so no cell inherits colors from
         // another.
-        if (calendar.z() && calendar.w()) {
-            b.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
-            d.setColor(0xFF489DFF);
-            q4.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
-            this.x.setColor(0xFF489DFF);
-            f.setColor(0xFF489DFF);
-            c.setColor(0xFF489DFF);
+        if (calendar.isWeekend() && calendar.isCurrentMonth()) {
+            mCurMonthTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
+            this.mSchemeLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthTextPaint.setColor(0xFF489DFF);
         } else {
-            b.setColor(0xFF333333);
-            d.setColor(0xFFCFCFCF);
-            q4.setColor(Color.BLACK);
-            this.x.setColor(0xFFCFCFCF);
-            c.setColor(0xFFE1E1E1);
-            f.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(Color.BLACK);
+            this.mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
-        r4.setColor(Color.WHITE);
+        mSelectTextPaint.setColor(Color.WHITE);
 
         // A cell counts as having a recurring scheme when any one of its schemes has type 4.
         boolean hasRecurring = false;
         if(hasScheme){
-            List<Calendar.Scheme> schemeList = calendar.l();
+            List<Calendar.Scheme> schemeList = calendar.getSchemes();
             for(Calendar.Scheme s : schemeList){
-                if(s.a() == 4){
+                if(s.getType() == 4){
                     hasRecurring = true;
                 }
             }
@@ -132,43 +132,43 @@ public class CustomMonthViewRecurring extends MultiMonthView {
         // A selected cell with a type 4 scheme skips the white text and falls through to the
         // scheme branch, because z may not have drawn a gradient behind it.
         if (isSelected && !hasRecurring) {
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, r4);
-        } else if (hasScheme&&calendar.w()){
-            List<Calendar.Scheme> schemeList = calendar.l();
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSelectTextPaint);
+        } else if (hasScheme&&calendar.isCurrentMonth()){
+            List<Calendar.Scheme> schemeList = calendar.getSchemes();
             // Each scheme redraws the number, so the last one in the list sets the visible color.
             // Type 4 uses black so the number reads on the light mark circle; types 2 and 3 use
             // white for the gradient.
             for(Calendar.Scheme s : schemeList){
-                switch (s.a()){
+                switch (s.getType()){
                     case 4:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 3:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.white));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 2:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.white));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 1:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                     case 0:
-                        q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-                        canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, q4);
+                        mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+                        canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSchemeTextPaint);
                         break;
                 }
             }
         } else if (hasScheme) {
-            q4.setColor(ContextCompat.getColor(getContext(), R.color.black));
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, calendar.w() ?
-                    q4 : c);
+            mSchemeTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.black));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, calendar.isCurrentMonth() ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.e()), cx, y + y4 + top, calendar.w() ?
-                    b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, calendar.isCurrentMonth() ?
+                    mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }
@@ -177,11 +177,11 @@ public class CustomMonthViewRecurring extends MultiMonthView {
      * 根据格子大小计算圆形标记的半径
      */
     @Override
-    protected void r() {
-        selectedTextPaint.setTextSize(d.getTextSize());
+    protected void onPreviewHook() {
+        selectedTextPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // The division happens first. For example, a smaller side of 54 gives 54 / 11 = 4, then 4
         // * 5 = 20.
-        circleRadius = Math.min(x4, w4) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     /**
@@ -193,22 +193,22 @@ public class CustomMonthViewRecurring extends MultiMonthView {
      * @param y        日历Card y起点坐标
      */
     @Override
-    protected void y(Canvas canvas, Calendar calendar, int x, int y,boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y,boolean hasScheme) {
         //日历卡中间点
-        int cx = x + x4 / 2;
-        int cy = y + w4 / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         //绘制事件点
         int primaryColor = ContextCompat.getColor(getContext(), R.color.seafoam);
         // The seafoam dot is drawn for every cell passed to this method, whatever the scheme types
         // are.
         dotPaint.setColor(primaryColor);
-        canvas.drawCircle(cx, y + w4 - dotSpacing * 5, dotRadius, dotPaint);
+        canvas.drawCircle(cx, y + mItemHeight - dotSpacing * 5, dotRadius, dotPaint);
 
-        List<Calendar.Scheme> schemeList = calendar.l();
+        List<Calendar.Scheme> schemeList = calendar.getSchemes();
         // A type 4 circle is drawn after the dot, so where they overlap the circle covers it.
         // Several type 4 entries just repaint the same circle.
         for (Calendar.Scheme s : schemeList) {
-            switch (s.a()) {
+            switch (s.getType()) {
                 case 4:
                     //绘制替代背景
                     //画圆
@@ -229,38 +229,38 @@ public class CustomMonthViewRecurring extends MultiMonthView {
      * @return 是否绘制了选中背景
      */
     @Override
-    protected boolean z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isSelectedPre) {
-        int cx = x + x4 / 2;
-        int cy = y + w4 / 2;
-        p4.reset();
-        p4.setAntiAlias(true);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isSelectedPre) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        mSelectedPaint.reset();
+        mSelectedPaint.setAntiAlias(true);
 
         int colorFrom = ContextCompat.getColor(getContext(), R.color.skyBlue);
         int colorTo = ContextCompat.getColor(getContext(), R.color.cerise);
-        p4.setMaskFilter(null);
-        p4.setShader(new LinearGradient(x,y + w4,x + x4,y,
+        mSelectedPaint.setMaskFilter(null);
+        mSelectedPaint.setShader(new LinearGradient(x,y + mItemHeight,x + mItemWidth,y,
                 colorFrom,
                 colorTo, Shader.TileMode.CLAMP));
-        // The gradient is drawn and true returned when u() is false, when there are no schemes, or
+        // The gradient is drawn and true returned when isCurrentDay() is false, when there are no schemes, or
         // as soon as any scheme is not type 4.
-        if(!calendar.u()){
-            canvas.drawCircle(cx,cy,circleRadius, p4);
+        if(!calendar.isCurrentDay()){
+            canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
             return true;
         } else {
             if(hasScheme){
-                List<Calendar.Scheme> schemeList = calendar.l();
+                List<Calendar.Scheme> schemeList = calendar.getSchemes();
                 for(Calendar.Scheme s : schemeList){
-                    if(s.a() != 4){
-                        canvas.drawCircle(cx,cy,circleRadius, p4);
+                    if(s.getType() != 4){
+                        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                         return true;
                     }
                 }
             } else {
-                canvas.drawCircle(cx,cy,circleRadius, p4);
+                canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                 return true;
             }
 
-            // This is reached only when u() is true and the scheme list is empty or holds only
+            // This is reached only when isCurrentDay() is true and the scheme list is empty or holds only
             // type 4 entries. No selection background is drawn in that case.
             return false;
         }

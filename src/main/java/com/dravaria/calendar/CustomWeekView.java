@@ -62,11 +62,11 @@ public class CustomWeekView extends WeekView {
      * 根据格子大小计算圆形标记的半径
      */
     @Override
-    protected void q() {
-        super.q();
+    protected void onPreviewHook() {
+        super.onPreviewHook();
         // The division runs first. For example, 95 gives 9 * 4 = 36. The result is at most 2/5 of
         // the shorter side.
-        circleRadius = Math.min(x4, w4) / 10 * 4;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 10 * 4;
     }
 
     /**
@@ -77,54 +77,54 @@ public class CustomWeekView extends WeekView {
      * @param x        绘制的起点位置,左x
      */
     @Override
-    protected void v(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // A new Paint is allocated on every call, so the dot color never leaks between cells.
         Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        int cx = x + x4 / 2;
-        // The circle center sits a third of w4 below topMargin. top is the matching upper edge,
+        int cx = x + mItemWidth / 2;
+        // The circle center sits a third of mItemHeight below topMargin. top is the matching upper edge,
         // used to span the gradient.
-        int cy = topMargin + w4 / 3;
-        int top = cy - w4 / 2;
+        int cy = topMargin + mItemHeight / 3;
+        int top = cy - mItemHeight / 2;
 
-        if(e(calendar)){
+        if(isSelected(calendar)){
             dotPaint.setColor(Color.WHITE);
         } else {
             dotPaint.setColor(ContextCompat.getColor(getContext(), R.color.seafoam));
         }
         int colorFrom = ContextCompat.getColor(getContext(), R.color.skyBlue);
         int colorTo = ContextCompat.getColor(getContext(), R.color.cerise);
-        // The dot is placed w4 / 4 below the circle center.
-        int by = cy + w4 / 4;
+        // The dot is placed mItemHeight / 4 below the circle center.
+        int by = cy + mItemHeight / 4;
 
         // Schemes are drawn in list order, so a later gradient covers an earlier dot where they
         // overlap. Type 3 draws its dot last so the dot stays visible.
-        if (calendar.w() && calendar.l().size()!=0) {
-            for (Calendar.Scheme scheme : calendar.l()) {
+        if (calendar.isCurrentMonth() && calendar.getSchemes().size()!=0) {
+            for (Calendar.Scheme scheme : calendar.getSchemes()) {
 
-                switch (scheme.a()) {
+                switch (scheme.getType()) {
                     case 1:
                         //画点
                         canvas.drawCircle(cx, by, dotRadius, dotPaint);
                         break;
                     case 2:
                         //圆底色
-                        p4.reset();
-                        p4.setAntiAlias(true);
-                        p4.setMaskFilter(null);
-                        p4.setShader(new LinearGradient(x,top + w4,x + x4,top,
+                        mSelectedPaint.reset();
+                        mSelectedPaint.setAntiAlias(true);
+                        mSelectedPaint.setMaskFilter(null);
+                        mSelectedPaint.setShader(new LinearGradient(x,top + mItemHeight,x + mItemWidth,top,
                                 colorFrom,
                                 colorTo, Shader.TileMode.CLAMP));
-                        canvas.drawCircle(cx,cy,circleRadius, p4);
+                        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                         break;
                     case 3:
                         //圆底色
-                        p4.reset();
-                        p4.setAntiAlias(true);
-                        p4.setMaskFilter(null);
-                        p4.setShader(new LinearGradient(x,top + w4,x + x4,top,
+                        mSelectedPaint.reset();
+                        mSelectedPaint.setAntiAlias(true);
+                        mSelectedPaint.setMaskFilter(null);
+                        mSelectedPaint.setShader(new LinearGradient(x,top + mItemHeight,x + mItemWidth,top,
                                 colorFrom,
                                 colorTo, Shader.TileMode.CLAMP));
-                        canvas.drawCircle(cx,cy,circleRadius, p4);
+                        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
                         //画点
                         canvas.drawCircle(cx, by, dotRadius, dotPaint);
                         break;
@@ -143,44 +143,44 @@ public class CustomWeekView extends WeekView {
      * @return 总是返回 true
      */
     @Override
-    protected boolean w(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + x4 / 2;
-        int cy = topMargin + w4 / 3;
-        p4.reset();
-        p4.setAntiAlias(true);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = topMargin + mItemHeight / 3;
+        mSelectedPaint.reset();
+        mSelectedPaint.setAntiAlias(true);
 
         int colorFrom = ContextCompat.getColor(getContext(), R.color.skyBlue);
         int colorTo = ContextCompat.getColor(getContext(), R.color.cerise);
-        p4.setMaskFilter(null);
-        // This gradient spans topMargin to topMargin + w4. The one in v spans from cy - w4 / 2, so
-        // the two circles can shade differently.
-        p4.setShader(new LinearGradient(x,topMargin + w4,x + x4,topMargin,
+        mSelectedPaint.setMaskFilter(null);
+        // This gradient spans topMargin to topMargin + mItemHeight. The one in onDrawScheme spans
+        // from cy - mItemHeight / 2, so the two circles can shade differently.
+        mSelectedPaint.setShader(new LinearGradient(x,topMargin + mItemHeight,x + mItemWidth,topMargin,
                 colorFrom,
                 colorTo, Shader.TileMode.CLAMP));
-        canvas.drawCircle(cx,cy,circleRadius, p4);
+        canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void x(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + x4 / 2;
-        int top = -w4 / 10;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int top = -mItemHeight / 10;
 
-        boolean isInRange = d(calendar);
+        boolean isInRange = isInRange(calendar);
         Paint mTextPaint;
         if (isSelected) {
-            mTextPaint = r4;
+            mTextPaint = mSelectTextPaint;
         } else {
-            // The paint is chosen from u() first. Otherwise b is used when w() holds and the day
-            // is in range, and c in every other case.
-            mTextPaint = calendar.u() ?
-                    s4 : (calendar.w() && isInRange) ? b :
-                    c;
+            // The paint is chosen from isCurrentDay() first. Otherwise mCurMonthTextPaint is used when isCurrentMonth() holds and the day
+            // is in range, and mOtherMonthTextPaint in every other case.
+            mTextPaint = calendar.isCurrentDay() ?
+                    mCurDayTextPaint : (calendar.isCurrentMonth() && isInRange) ? mCurMonthTextPaint :
+                    mOtherMonthTextPaint;
         }
 
-        // The color set here overrides the chosen paint's color. z() takes priority even over
+        // The color set here overrides the chosen paint's color. isWeekend() takes priority even over
         // selection, and the color stays on that shared paint for the cells drawn after.
-        if(calendar.z()){
+        if(calendar.isWeekend()){
             mTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.lightGrey));
         } else if(isSelected){
             mTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -188,7 +188,7 @@ public class CustomWeekView extends WeekView {
             mTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.greyishBrown));
         }
 
-        canvas.drawText(String.valueOf(calendar.e()), cx, y4 + top, mTextPaint);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mTextPaint);
     }
 
     /**

@@ -71,11 +71,11 @@ public class BaseCaller {
 
     void post(String urlEndPoint, HashMap<String, String> params) {
 
-        AndroidNetworking.e(urlEndPoint)
-                .v(getHeaders(context))
-                .u("Content-Type", "application/json")
-                .x(apiPrefix)
-                .t(params)
+        AndroidNetworking.post(urlEndPoint)
+                .addHeaders(getHeaders(context))
+                .addHeaders("Content-Type", "application/json")
+                .setTag(apiPrefix)
+                .addBodyParameter(params)
                 .build()
                 .getAsOkHttpResponseAndObject(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {
                     @Override
@@ -113,25 +113,25 @@ public class BaseCaller {
 
         String apiUrl = apiPrefix + urlEndPoint;
 
-        AndroidNetworking.a(apiUrl);
+        AndroidNetworking.cancel(apiUrl);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
-                .b(logging)
-                .g(AppController.getInstance().cookieJar)
-                .e(3L, TimeUnit.MINUTES)
-                .s(3L, TimeUnit.MINUTES)
-                .p(3L, TimeUnit.MINUTES).build();
+                .addNetworkInterceptor(logging)
+                .cookieJar(AppController.getInstance().cookieJar)
+                .connectTimeout(3L, TimeUnit.MINUTES)
+                .writeTimeout(3L, TimeUnit.MINUTES)
+                .readTimeout(3L, TimeUnit.MINUTES).build();
 
         ANRequest.MultiPartBuilder multiPartBuilder =
                 AndroidNetworking.upload(urlEndPoint)
-                        .p(getHeaders(context))
-                        .v()
+                        .addHeaders(getHeaders(context))
+                        .doNotCacheResponse()
                         .setOkHttpClient(okHttpClient)
-                        .x(apiPrefix + urlEndPoint)
-                        .s(params);
+                        .setTag(apiPrefix + urlEndPoint)
+                        .addMultipartParameter(params);
 
         for (PostFileModel fileModel : files) {
 
@@ -141,7 +141,7 @@ public class BaseCaller {
 
             String fileName = EncodeDecodeHelper.encode(file.getPath()) + "." + FileUtilKt.getExtension(file);
 
-            multiPartBuilder.q(key, fileName, file, fileModel.getContentType());
+            multiPartBuilder.addMultipartFile(key, fileName, file, fileModel.getContentType());
         }
 
         ANRequest request = multiPartBuilder.build();

@@ -30,15 +30,15 @@ public class GetLinkedInAccessTokenCaller {
     private void requestAccessToken() {
 
         AndroidNetworking
-                .e(Apis.LINKEDIN_ACCESS_TOKEN)
-                .u("Content-Type", "application/x-www-form-urlencoded")
-                .s("grant_type", "authorization_code")
-                .s("code", authCode)
-                .s("redirect_uri", context.getString(R.string.linkedin_client_redirect_url))
-                .s("client_id", context.getString(R.string.linkedin_client_id))
-                .s("client_secret", context.getString(R.string.linkedin_client_secret_key))
-                .w()
-                .s(new JSONObjectRequestListener() {
+                .post(Apis.LINKEDIN_ACCESS_TOKEN)
+                .addHeaders("Content-Type", "application/x-www-form-urlencoded")
+                .addBodyParameter("grant_type", "authorization_code")
+                .addBodyParameter("code", authCode)
+                .addBodyParameter("redirect_uri", context.getString(R.string.linkedin_client_redirect_url))
+                .addBodyParameter("client_id", context.getString(R.string.linkedin_client_id))
+                .addBodyParameter("client_secret", context.getString(R.string.linkedin_client_secret_key))
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
                         // A response without "access_token" throws here and is only printed, so
@@ -53,7 +53,7 @@ public class GetLinkedInAccessTokenCaller {
                     @Override
                     public void onError(ANError anError) {
                         // The error code is widened to Long to match the interface signature.
-                        listener.onError((long) anError.c(), anError.b());
+                        listener.onError((long) anError.getErrorCode(), anError.getErrorBody());
                     }
                 });
     }

@@ -32,10 +32,10 @@ public class LoginCaller {
         HashMap<String, String> params = new HashMap<>();
         params.put("username", username);
         params.put("password", password);
-        AndroidNetworking.e(Apis.LOGIN)
-                .v(Apis.getHeaders(context))
-                .t(params)
-                .w().t(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {
+        AndroidNetworking.post(Apis.LOGIN)
+                .addHeaders(Apis.getHeaders(context))
+                .addBodyParameter(params)
+                .build().getAsOkHttpResponseAndObject(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {
 
                     @Override
                     public void onResponse(Response okHttpResponse, Object response) {
@@ -46,7 +46,7 @@ public class LoginCaller {
                             if (apiResponse.getStatus() == 200) {
                                 // The data field is turned into UserData with Gson; a parse
                                 // failure falls through to the catch below.
-                                UserData userModel = new Gson().h(apiResponse.getData(), UserData.class);
+                                UserData userModel = new Gson().fromJson(apiResponse.getData(), UserData.class);
                                 listener.onSuccess(userModel);
                             } else {
                                 listener.onError(apiResponse.getStatus(), apiResponse.getMessage());
@@ -63,18 +63,18 @@ public class LoginCaller {
                     public void onError(ANError anError) {
                         // A non-zero code means the server replied, so its body is parsed as
                         // BaseApiModel for the message.
-                        if (anError.c() != 0) {
-                            LogHelper.log(tag, "onError errorCode : " + anError.c());
-                            LogHelper.log(tag, "onError errorBody : " + anError.b());
-                            LogHelper.log(tag, "onError errorDetail : " + anError.d());
-                            BaseApiModel apiResponse = anError.a(BaseApiModel.class);
+                        if (anError.getErrorCode() != 0) {
+                            LogHelper.log(tag, "onError errorCode : " + anError.getErrorCode());
+                            LogHelper.log(tag, "onError errorBody : " + anError.getErrorBody());
+                            LogHelper.log(tag, "onError errorDetail : " + anError.getErrorDetail());
+                            BaseApiModel apiResponse = anError.getErrorAsObject(BaseApiModel.class);
                             listener.onError(apiResponse.getStatus(), apiResponse.getMessage());
                         } else {
                             // error.getErrorDetail() : connectionError, parseError, requestCancelledError
-                            LogHelper.log(tag, "onError errorDetail : " + anError.d());
+                            LogHelper.log(tag, "onError errorDetail : " + anError.getErrorDetail());
                             // The code is 0 here, and a generic localized message stands in for
                             // the missing server text.
-                            listener.onError(anError.c(), context.getString(R.string.some_error_occured));
+                            listener.onError(anError.getErrorCode(), context.getString(R.string.some_error_occured));
                         }
 
                     }

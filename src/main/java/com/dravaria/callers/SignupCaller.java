@@ -42,10 +42,10 @@ public class SignupCaller {
         if (referralCode != null && referralCode.length() > 0)
             params.put("referral_code", referralCode);
 
-        AndroidNetworking.e(Apis.SIGNUP)
-                .v(Apis.getHeaders(context))
-                .t(params)
-                .w().t(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {
+        AndroidNetworking.post(Apis.SIGNUP)
+                .addHeaders(Apis.getHeaders(context))
+                .addBodyParameter(params)
+                .build().getAsOkHttpResponseAndObject(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {
 
                     @Override
                     public void onResponse(Response okHttpResponse, Object response) {
@@ -61,14 +61,14 @@ public class SignupCaller {
 
                     @Override
                     public void onError(ANError anError) {
-                        LogHelper.log(tag, anError.d());
+                        LogHelper.log(tag, anError.getErrorDetail());
                         // A non-zero code means the server replied, so its body is parsed for a
                         // status and message.
-                        if (anError.c() != 0) {
-                            BaseApiModel errorModel = anError.a(BaseApiModel.class);
+                        if (anError.getErrorCode() != 0) {
+                            BaseApiModel errorModel = anError.getErrorAsObject(BaseApiModel.class);
                             listener.onError(errorModel.getStatus(), errorModel.getMessage());
                         } else
-                            listener.onError(anError.c(), context.getString(R.string.some_error_occured));
+                            listener.onError(anError.getErrorCode(), context.getString(R.string.some_error_occured));
                     }
                 });
     }

@@ -52,11 +52,11 @@ public class SocialLoginCaller extends BaseCaller {
         params.put("grant_type", "authorization_code");
         params.put("redirect_uri", appCallbackUrl);
         // The body is sent as a JSON map with the shared headers and apiPrefix.
-        AndroidNetworking.e(Apis.INSTAGRAM_ACCESS_TOKEN)
-                .v(getHeaders(context))
-                .u("Content-Type", "application/json")
-                .x(apiPrefix)
-                .t(params).w().t(InstaTokenModel.class, new OkHttpResponseAndParsedRequestListener<InstaTokenModel>() {
+        AndroidNetworking.post(Apis.INSTAGRAM_ACCESS_TOKEN)
+                .addHeaders(getHeaders(context))
+                .addHeaders("Content-Type", "application/json")
+                .setTag(apiPrefix)
+                .addBodyParameter(params).build().getAsOkHttpResponseAndObject(InstaTokenModel.class, new OkHttpResponseAndParsedRequestListener<InstaTokenModel>() {
             @Override
             public void onError(ANError anError) {
                 // Errors go through the BaseCaller error handling, the same as for other calls.

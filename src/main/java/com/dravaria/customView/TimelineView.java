@@ -158,12 +158,12 @@ public class TimelineView extends View {
 
     // Convert sp to px
     private float spToPx(float sp) {
-        return DisplayHelper.b(getContext(), sp);
+        return DisplayHelper.spToPx(getContext(), sp);
     }
 
     // Convert dp to px
     private float dpToPx(float dp) {
-        return DisplayHelper.a(getContext(), dp);
+        return DisplayHelper.dpToPx(getContext(), dp);
     }
 
 

@@ -50,26 +50,26 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
         // Clearing the tag stops the root from being treated as an unbound layout tag later.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        layoutToolbar.D();
-        L();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.A()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
 
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutToolbar((com.dravaria.databinding.LayoutToolbarBinding) object, fieldId);
@@ -101,18 +101,18 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
     }
 
     @Override
-    public void Q(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        layoutToolbar.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

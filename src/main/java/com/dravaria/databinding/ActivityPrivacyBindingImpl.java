@@ -25,7 +25,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Slot 1 holds the included toolbar binding; slot 0 is the root ConstraintLayout.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the bindings[] indices cast in the private constructor
         // below.
@@ -40,7 +40,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 passed here must equal the IncludedLayouts size and cover every slot used by the
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observed child binding, the toolbar, at local field
@@ -52,26 +52,26 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Registers the toolbar as a child so its pending changes run with this binding.
-        this.N(toolbarLayout);
+        this.setContainedBinding(toolbarLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.S(root);
+        this.setRootTag(root);
         // Starts with everything pending so the first pass binds all views.
-        D();
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the "null" flag is set here; the toolbar's own bit is raised through
                 // onToolbarChange.
                 dirtyFlags = 0x2L;
         }
-        toolbarLayout.D();
-        L();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,25 +79,25 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
         }
         // A pending toolbar change counts as pending here even when this binding's own flags are
         // clear.
-        if (toolbarLayout.A()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Q(@Nullable LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        toolbarLayout.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports the variable as accepted, even though this layout declares no variables.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarChange((com.dravaria.databinding.LayoutToolbarBinding) object, fieldId);
@@ -119,13 +119,13 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the child runs, so a change raised during that run is kept
             // for the next pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.r(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
     /* flag mapping
         flag 0 (0x1L): toolbarLayout

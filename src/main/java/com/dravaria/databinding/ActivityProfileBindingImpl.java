@@ -25,10 +25,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // The include in root index 0 is the toolbar, which goes into slot 2.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         // The include inside container index 1 is the empty-state layout, which goes into slot 3,
         // so it sits under the inner ConstraintLayout, not the root.
-        sIncludes.a(1, new String[]{"layout_no_data_found"}, new int[]{3}, new int[]{R.layout.layout_no_data_found});
+        sIncludes.setIncludes(1, new String[]{"layout_no_data_found"}, new int[]{3}, new int[]{R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeLayout, 4);
         sViewsWithIds.put(R.id.imgCover, 5);
@@ -78,7 +78,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
     public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Both 41 values must match; a smaller size would push indices out of range in the casts.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two observed children: local field 0 is the toolbar and 1 is the
@@ -124,31 +124,31 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
             );
-        this.N(layoutToolbar);
+        this.setContainedBinding(layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The inner layout in slot 1 is kept because the empty-state include hangs from it.
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.N(layoutNoDataFound);
-        this.S(root);
+        this.setContainedBinding(layoutNoDataFound);
+        this.setRootTag(root);
         // Starts with everything pending so the first pass binds all views.
-        D();
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 (0x4) is the "null" flag; bits 0 and 1 are raised only through the
                 // child-change handlers.
                 dirtyFlags = 0x4L;
         }
-        layoutToolbar.D();
-        layoutNoDataFound.D();
-        L();
+        layoutToolbar.invalidateAll();
+        layoutNoDataFound.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,31 +156,31 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         }
         // Children are checked after its own flags, so any pending child change makes this binding
         // report pending.
-        if (layoutToolbar.A()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutNoDataFound.A()) {
+        if (layoutNoDataFound.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Q(@Nullable LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        layoutToolbar.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
         // Both children get the same lifecycle owner, so they observe and stop together with the
         // parent.
-        layoutNoDataFound.Q(lifecycleOwner);
+        layoutNoDataFound.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports the variable as accepted, though no variables are declared.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are local field ids and must match the order in which the children were
         // registered.
         switch (localFieldId) {
@@ -218,15 +218,15 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the children run, so changes raised during the pass wait
             // for the next one.
             this.dirtyFlags = 0;
         }
         // The toolbar runs before the empty-state layout, following their registration order.
-        ViewDataBinding.r(layoutToolbar);
-        ViewDataBinding.r(layoutNoDataFound);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
+        ViewDataBinding.executeBindingsOn(layoutNoDataFound);
     }
     /* flag mapping
         flag 0 (0x1L): layoutToolbar

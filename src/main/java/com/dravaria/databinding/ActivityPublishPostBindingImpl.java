@@ -25,7 +25,7 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding  
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 1 receives the toolbar binding, which the constructor casts to
         // LayoutToolbarBinding.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.etDesc, 3);
@@ -46,7 +46,7 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding  
 
     public ActivityPublishPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // This 13 must equal the IncludedLayouts size above.
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityPublishPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed child, the toolbar, at local field id 0.
@@ -64,25 +64,25 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding  
             , (android.widget.Switch) bindings[7]
             , (android.widget.Switch) bindings[8]
             );
-        this.N(layoutToolbar);
+        this.setContainedBinding(layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.S(root);
+        this.setRootTag(root);
         // Starts with everything pending so the first pass binds all views.
-        D();
+        invalidateAll();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the "null" flag 0x2; the toolbar bit 0x1 comes from onToolbarChange.
                 dirtyFlags = 0x2L;
         }
-        layoutToolbar.D();
-        L();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,25 +90,25 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding  
         }
         // A pending toolbar change counts as pending here even when this binding's own flags are
         // clear.
-        if (layoutToolbar.A()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Q(@Nullable LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        layoutToolbar.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always reports the variable as accepted though none are declared.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarChange((com.dravaria.databinding.LayoutToolbarBinding) object, fieldId);
@@ -129,13 +129,13 @@ public class ActivityPublishPostBindingImpl extends ActivityPublishPostBinding  
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the child runs, so changes made during it wait for the next
             // pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.r(layoutToolbar);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
     }
     /* flag mapping
         flag 0 (0x1L): layoutToolbar

@@ -78,33 +78,33 @@ public class ActivityReferAFriendBindingImpl extends ActivityReferAFriendBinding
         setRootTag(root);
         // This runs last, after every field is assigned, because D dereferences both child
         // bindings.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the full-rebind bit 0x4 is set here, replacing any earlier bits. The
                 // children are then marked through their own D.
                 mDirtyFlags = 0x4L;
         }
-        toolbarLayout.D();
-        noDataLayout.D();
-        L();
+        toolbarLayout.invalidateAll();
+        noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Own flags are read under this lock. The children are checked after the lock is released.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.A()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ActivityReferAFriendBindingImpl extends ActivityReferAFriendBinding
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the children execute, so a change raised during their
             // execution sets a new bit instead of being wiped.

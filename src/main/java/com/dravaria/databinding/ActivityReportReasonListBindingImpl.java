@@ -52,27 +52,27 @@ public class ActivityReportReasonListBindingImpl extends ActivityReportReasonLis
         this.mboundView0.setTag(null);
         setRootTag(root);
         // This must follow the assignment of toolbarBinding, which D dereferences.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. 0x1 is reserved for toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.D();
-        L();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.A()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ActivityReportReasonListBindingImpl extends ActivityReportReasonLis
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing happens before the child runs, so changes raised during that run are not
             // lost.

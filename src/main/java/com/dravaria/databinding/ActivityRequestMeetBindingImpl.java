@@ -103,28 +103,28 @@ public class ActivityRequestMeetBindingImpl extends ActivityRequestMeetBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // This runs after toolbarBinding is assigned, since D calls into it.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 requests a full rebind. The child toolbar is marked separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.D();
-        L();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Any nonzero own flag wins before the child is consulted.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.A()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class ActivityRequestMeetBindingImpl extends ActivityRequestMeetBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are reset before the child executes, so changes arriving meanwhile stay
             // recorded.

@@ -65,27 +65,27 @@ public class ActivitySelectIndustryBindingImpl extends ActivitySelectIndustryBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Called after toolbarBinding is set, because D uses it.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. 0x1 marks toolbar changes.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.D();
-        L();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.A()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ActivitySelectIndustryBindingImpl extends ActivitySelectIndustryBin
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resetting before the child runs keeps changes made during execution.
             mDirtyFlags = 0;

@@ -52,54 +52,54 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.mboundView1.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers the include as a child so that changes in it reach I() with local field id 0.
+        // Registers the include as a child so that changes in it reach onFieldChange() with local field id 0.
         setContainedBinding(this.noDataLayout);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 belongs to the included binding and 0x2 means a full refresh; both are
                 // set by the constructor through this call.
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated as well, or its views would stay unbound.
-        this.noDataLayout.D();
-        L();
+        this.noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The parent counts as dirty while the child still has pending bindings.
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Q(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed down so that the child's LiveData-driven updates follow
         // the same owner.
-        noDataLayout.Q(lifecycleOwner);
+        noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included binding; any other id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -119,7 +119,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -114,54 +114,54 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
         this.mboundView1.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers the include so that its changes arrive in I() as local field 0.
+        // Registers the include so that its changes arrive in onFieldChange() as local field 0.
         setContainedBinding(this.noDataLayout);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces a full refresh. The child flag 0x1 is only set from
                 // onChangeNoDataLayout.
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well so that it binds on the next pass.
-        this.noDataLayout.D();
-        L();
+        this.noDataLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding stays dirty until the include has executed its own bindings.
-        if (noDataLayout.A()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Q(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.Q(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so its observers stop together with the
         // parent's.
-        noDataLayout.Q(lifecycleOwner);
+        noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists, the included binding.
@@ -182,7 +182,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

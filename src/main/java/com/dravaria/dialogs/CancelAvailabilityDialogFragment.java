@@ -71,10 +71,10 @@ public class CancelAvailabilityDialogFragment extends BaseBottomSheet {
             public void onShow(DialogInterface dialogInterface) {
                 if (dialog.getWindow() != null) {
                     View bottomSheet = dialog.getWindow().findViewById(R.id_2.design_bottom_sheet);
-                    BottomSheetBehavior.from(bottomSheet).K0(false);
+                    BottomSheetBehavior.from(bottomSheet).setHideable(false);
                     // Opens the sheet fully expanded so the text field and both buttons are
                     // visible.
-                    BottomSheetBehavior.from(bottomSheet).b(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class CancelAvailabilityDialogFragment extends BaseBottomSheet {
                     listener.onReasonEntered(self, binding.etReason.getText().toString(), 0);
                 } else {
                     // With no listener to notify, this call is made instead.
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class CancelAvailabilityDialogFragment extends BaseBottomSheet {
                 if (listener != null) {
                     listener.onReasonEntered(self, binding.etReason.getText().toString(), 1);
                 } else {
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });

@@ -110,7 +110,7 @@ public class ConfirmDialogFragment extends BaseBottomSheet {
                     listener.onConfirmed(self);
                 } else {
                     // With no listener to notify, this call is made instead.
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });

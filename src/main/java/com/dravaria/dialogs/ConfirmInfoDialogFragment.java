@@ -136,7 +136,7 @@ public class ConfirmInfoDialogFragment extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onNegativeClicked(self);
                 } else {
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });
@@ -147,7 +147,7 @@ public class ConfirmInfoDialogFragment extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onPositiveClicked(self);
                 } else {
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });

@@ -113,7 +113,7 @@ public class ContactUsDialogFragment extends BaseBottomSheet {
 
                 if (listener != null)
                     listener.onConfirm(dialogFragment, binding.etQuestion.getText().toString());
-                else O();
+                else dismissAllowingStateLoss();
             }
         });
 

@@ -154,7 +154,7 @@ public class InfoDialogFragment extends BaseDialogFragment {
 
                 if (listener != null)
                     listener.onConfirm(dialogFragment);
-                else O();
+                else dismissAllowingStateLoss();
             }
         });
     }

@@ -83,8 +83,8 @@ public class ReasonDescribeDialogFragment extends BaseBottomSheet {
                     // design_bottom_sheet id is resolved through it. App resources are referenced
                     // with com.dravaria.customer.R in full.
                     View bottomSheetInternal = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
-                    BottomSheetBehavior.from(bottomSheetInternal).K0(false);
-                    BottomSheetBehavior.from(bottomSheetInternal).b(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(bottomSheetInternal).setHideable(false);
+                    BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ReasonDescribeDialogFragment extends BaseBottomSheet {
 
                 if (listener != null)
                     listener.onConfirm(dialogFragment, binding.etReason.getText().toString());
-                else O();
+                else dismissAllowingStateLoss();
             }
         });
 

@@ -46,7 +46,7 @@ public class RequestScheduleDialog extends BaseDialogFragment implements View.On
     private void notifyListener() {
         if (listener != null) {
             listener.onConfirm(RequestScheduleDialog.this);
-        } else O();
+        } else dismissAllowingStateLoss();
     }
 
     /**

@@ -105,7 +105,7 @@ public class ReservePriceDialogFragment extends BaseBottomSheet {
                     _listener.onPriceConfirmed(dialogFragment,
                             binding.priceEditText.getText().toString());
                 }else{
-                    O();
+                    dismissAllowingStateLoss();
                 }
             }
         });

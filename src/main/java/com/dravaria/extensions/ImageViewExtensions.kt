@@ -84,7 +84,7 @@ private fun applyImageRequest(
                     .diskCacheStrategy(
                             diskCacheStrategy ?: DiskCacheStrategy.AUTOMATIC
                     )
-                    .k()
+                    .dontAnimate()
                     .placeholder(placeholderDrawable)
                     .error(placeholderDrawable)
                     .into(target)
@@ -94,7 +94,7 @@ private fun applyImageRequest(
                     .diskCacheStrategy(
                             diskCacheStrategy ?: DiskCacheStrategy.AUTOMATIC
                     )
-                    .k()
+                    .dontAnimate()
                     .into(target)
         }
     }

@@ -28,22 +28,22 @@ class FfmpegLoadHandler extends LoadBinaryResponseHandler {
             // the get(0) below throws.
             ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
                 @Override
-                public void c(String message) {
+                public void onSuccess(String message) {
                     LogHelper.log("VideoFFMPEG", message + " Success");
                 }
 
                 @Override
-                public void A(String message) {
+                public void onFailure(String message) {
                     LogHelper.log("VideoFFMPEG", message + " Failure");
                 }
 
                 @Override
-                public void a() {
+                public void onStart() {
                     LogHelper.log("VideoFFMPEG", " Start");
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
                     fragment.hideProgress();
                     LogHelper.log("VideoFFMPEG", " Finish");
                     // This runs on finish whether the command succeeded or failed, so the post is
@@ -53,7 +53,7 @@ class FfmpegLoadHandler extends LoadBinaryResponseHandler {
                 }
 
                 @Override
-                public void e(String message) {
+                public void onProgress(String message) {
                     LogHelper.log("VideoFFMPEG", message + " Progress");
                 }
 
@@ -66,12 +66,12 @@ class FfmpegLoadHandler extends LoadBinaryResponseHandler {
     }
 
     @Override
-    public void d() {
+    public void onFailure() {
         fragment.hideProgress();
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 }

@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
     public void onOptionsClicked(Post post) {
 
         PostOptionsBottomSheet bottomSheet = PostOptionsBottomSheet.newInstance(post);
-        bottomSheet.c0(getChildFragmentManager(), PostOptionsBottomSheet.TAG);
+        bottomSheet.show(getChildFragmentManager(), PostOptionsBottomSheet.TAG);
         bottomSheet.setPostOptionListener(new PostOptionsBottomSheet.PostOptionListener() {
             @Override
             public void onRefreshRequested() {
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
 
                 // The post is removed at once, before the server answers.
                 posts.remove(index);
-                adapter.z(index);
+                adapter.notifyItemRemoved(index);
 
                 // Put the post back when the delete request fails
                 BaseApiListener listener = new BaseApiListener() {
@@ -386,13 +386,13 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                         // The post goes back at its old index, so a failed delete restores the
                         // list as it was.
                         posts.add(index, post);
-                        adapter.t(index);
+                        adapter.notifyItemInserted(index);
                     }
 
                     @Override
                     public void onFailure() {
                         posts.add(index, post);
-                        adapter.t(index);
+                        adapter.notifyItemInserted(index);
                     }
 
                     @Override
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                     post.setDisableCommentLike(1L);
                 }
 
-                adapter.s(posts.indexOf(post));
+                adapter.notifyItemChanged(posts.indexOf(post));
 
 
                 BaseApiListener listener = new BaseApiListener() {
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                         // looked up again because the list may have changed during the request.
                         final int index = posts.indexOf(post);
                         posts.get(index).setDisableCommentLike(postModel.getPosts().get(0).getDisableCommentLike());
-                        adapter.s(index);
+                        adapter.notifyItemChanged(index);
                     }
 
                     @Override
@@ -472,9 +472,9 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount = layoutManager.Z();
-                int firstVisibleItem = layoutManager.K();
-                int visibleItemCount = layoutManager.d2();
+                int itemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 checkLoadMore(firstVisibleItem, visibleItemCount, itemCount);
             }

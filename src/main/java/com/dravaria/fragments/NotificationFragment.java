@@ -57,8 +57,8 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     }
 
     private void cancelPendingRequests() {
-        if (AndroidNetworking.d(getClass().getName())) {
-            AndroidNetworking.a(getClass().getName());
+        if (AndroidNetworking.isRequestRunning(getClass().getName())) {
+            AndroidNetworking.cancel(getClass().getName());
         }
     }
 
@@ -340,14 +340,14 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     }
 
     private void setupScrollListener() {
-        binding.notificationsRecycler.l(new RecyclerView.OnScrollListener() {
+        binding.notificationsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) binding.notificationsRecycler.getLayoutManager());
-                int totalItemCount = layoutManager.Z();
-                int visibleItemCount = layoutManager.K();
-                int firstVisibleItem = layoutManager.d2();
+                int totalItemCount = layoutManager.getItemCount();
+                int visibleItemCount = layoutManager.getChildCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 checkLoadMore(visibleItemCount, firstVisibleItem, totalItemCount);
             }
         });

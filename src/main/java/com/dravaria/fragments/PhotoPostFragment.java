@@ -65,7 +65,7 @@ public class PhotoPostFragment extends BaseFragment {
         // the names don't match their handlers.
         binding.galleryButton.setOnClickListener(new SwitchFlash());
         binding.switchCameraButton.setOnClickListener(new SwitchCameraFacing());
-        binding.cameraView.n(new MyCameraListener());
+        binding.cameraView.addCameraListener(new MyCameraListener());
         binding.flashButton.setOnClickListener(new CaptureImage());
     }
 
@@ -153,7 +153,7 @@ public class PhotoPostFragment extends BaseFragment {
                 binding.previewImage.setVisibility(View.GONE);
 
             } else
-                binding.cameraView.M();
+                binding.cameraView.takePicture();
         }
     }
 
@@ -191,7 +191,7 @@ public class PhotoPostFragment extends BaseFragment {
             super.onPictureTaken(result);
 
             // Decodes at no more than 1000 by 1000 pixels to keep the bitmap's memory use down.
-            CameraUtils.decodeBitmap(result.a(), 1000, 1000, new BitmapCallback() {
+            CameraUtils.decodeBitmap(result.getData(), 1000, 1000, new BitmapCallback() {
                 @Override
                 public void onBitmapReady(Bitmap bitmap) {
                     binding.photoView.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
     private void cancelRequests() {
         //-------- Cancelling Network Requests ---------
         if (AndroidNetworking.isRequestRunning(this.getClass().getName()))
-            AndroidNetworking.a(this.getClass().getName());
+            AndroidNetworking.cancel(this.getClass().getName());
     }
 
     @Override
@@ -486,22 +486,22 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
                 // repeated calls add decorations one on top of another.
                 SearchIndustryAdapter industryAdapter = new SearchIndustryAdapter(searchResults.getArrIndustryCategorySearchData(), false, this);
                 binding.recSearchResultsIndustry.setAdapter(industryAdapter);
-                binding.recSearchResultsIndustry.h(new StickHeaderItemDecoration(industryAdapter));
+                binding.recSearchResultsIndustry.addItemDecoration(new StickHeaderItemDecoration(industryAdapter));
                 break;
         }
     }
 
     private void addScrollListener(RecyclerView recyclerView) {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Assumes each result list uses a LinearLayoutManager; any other layout manager
                 // fails this cast.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager.Z();
-                int firstVisibleItem = layoutManager.K();
-                int visibleItemCount = layoutManager.d2();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                 loadMoreIfNeeded(firstVisibleItem, visibleItemCount, totalItemCount);
             }
         });

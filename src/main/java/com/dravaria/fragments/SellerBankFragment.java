@@ -81,7 +81,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
      * is created with getClass(), which is the same class.
      */
     private void cancelRequests() {
-        if (AndroidNetworking.d(this.getClass().getName())) AndroidNetworking.a(this.getClass().getName());
+        if (AndroidNetworking.isRequestRunning(this.getClass().getName())) AndroidNetworking.cancel(this.getClass().getName());
     }
 
     // loads the next page once the list is scrolled to within 5 items of its end
@@ -125,7 +125,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                        @Override
                        public void onConfirmed(ConfirmDialogFragment dialog) {
 
-                           dialog.O();
+                           dialog.dismissAllowingStateLoss();
 
                            BillingInfoActivity.start(getContext());
                        }
@@ -141,7 +141,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                    showInfoDialog("Withdraw", "Request received. Your funds will be\ntransferred to your Paypal account\nafter approval.", new InfoDialogFragment.InfoDialogListener() {
                        @Override
                        public void onConfirm(InfoDialogFragment dialog) {
-                           dialog.N();
+                           dialog.dismiss();
                            // The list and profile reload only after the user confirms the dialog,
                            // with the progress bar shown.
                            refreshData(true);
@@ -370,7 +370,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
      * values from its LinearLayoutManager and passes them to loadMoreIfNeeded.
      */
     private void setupScrollListener() {
-        binding.recBankTransitions.l(new RecyclerView.OnScrollListener() {
+        binding.recBankTransitions.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -379,9 +379,9 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) binding.recBankTransitions.getLayoutManager());
                 int pastVisibleItems, visibleItemCount, totalItemCount;
 
-                totalItemCount = layoutManager.Z();
-                pastVisibleItems = layoutManager.K();
-                visibleItemCount = layoutManager.d2();
+                totalItemCount = layoutManager.getItemCount();
+                pastVisibleItems = layoutManager.getChildCount();
+                visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                 loadMoreIfNeeded(pastVisibleItems, visibleItemCount, totalItemCount);
             }

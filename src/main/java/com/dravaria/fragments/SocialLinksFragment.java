@@ -84,18 +84,18 @@ public class SocialLinksFragment extends BaseFragment implements SocialLinksAdap
      */
     private void showLinkDialog(SocialLinksModel model){
         SocialLinkDialogFragment dialogFragment = SocialLinkDialogFragment.newInstance(model);
-        dialogFragment.c0(getChildFragmentManager(), SocialLinkDialogFragment.TAG);
+        dialogFragment.show(getChildFragmentManager(), SocialLinkDialogFragment.TAG);
         dialogFragment.setListener(new SocialLinkDialogFragment.ReviewDialogListener() {
             @Override
             public void onLinkSaved(SocialLinkDialogFragment dialog,  SocialLinksModel link) {
-                // An invalid URL returns before dialog.O() and before any request, so nothing is
+                // An invalid URL returns before dialog.dismissAllowingStateLoss() and before any request, so nothing is
                 // sent.
                 if(!StringHelper.isValidUrl(link.getLink())) {
                     showError(getString(R.string.alert_invalid_link));
                     return;
                 }
 
-                dialog.O();
+                dialog.dismissAllowingStateLoss();
                 showLoading();
 
                 // Both outcomes and onComplete call hideLoading, which balances the showLoading
@@ -161,7 +161,7 @@ public class SocialLinksFragment extends BaseFragment implements SocialLinksAdap
         // The row leaves the list and the adapter before the delete request is sent, so it
         // disappears from the screen at once.
         socialLinks.remove(link);
-        adapter.z(index);
+        adapter.notifyItemRemoved(index);
 
         InfoCaller infoCaller = new InfoCaller(getContext(), getClass(), new BaseApiListener() {
             @Override
@@ -170,13 +170,13 @@ public class SocialLinksFragment extends BaseFragment implements SocialLinksAdap
                 // t.
                 showError(getString(R.string.failed_remove_link));
                 socialLinks.add(index, link);
-                adapter.t(index);
+                adapter.notifyItemInserted(index);
             }
 
             @Override
             public void onComplete() {
                 socialLinks.add(index, link);
-                adapter.t(index);
+                adapter.notifyItemInserted(index);
             }
 
             @Override

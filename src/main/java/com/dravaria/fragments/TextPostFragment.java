@@ -186,8 +186,8 @@ public class TextPostFragment extends BaseFragment {
             autoTransition.setInterpolator(new AnticipateOvershootInterpolator());
 
             TransitionSet transitionSet = new TransitionSet();
-            transitionSet.i0(autoTransition);
-            transitionSet.Y(300L);
+            transitionSet.addTransition(autoTransition);
+            transitionSet.setDuration(300L);
 
             // beginDelayedTransition captures the layout's current state, which is why onClick
             // calls this before touching any constraints.
@@ -202,59 +202,59 @@ public class TextPostFragment extends BaseFragment {
                 // START and END sides of all four buttons through n and s, and finishes with i on
                 // the same layout.
                 ConstraintSet set = new ConstraintSet();
-                set.p(binding.rootLayout);
+                set.clone(binding.rootLayout);
 
                 if(expanded){
-                    set.n(binding.btnSelectedGradient.getId(), ConstraintSet.START);
-                    set.n(binding.btnSelectedGradient.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient1.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient1.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient2.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient2.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient3.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient3.getId(), ConstraintSet.END);
+                    set.clear(binding.btnSelectedGradient.getId(), ConstraintSet.START);
+                    set.clear(binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient1.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient1.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient2.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient2.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient3.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient3.getId(), ConstraintSet.END);
 
                     // Expanded: the anchors form a chain of parent START, selected button,
                     // gradient 1, gradient 2, gradient 3 and parent END, with each button linked
                     // both ways to its neighbour.
-                    set.s(binding.btnSelectedGradient.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                    set.s(binding.btnSelectedGradient.getId(), ConstraintSet.END, binding.btnGradient1.getId(), ConstraintSet.START);
+                    set.connect(binding.btnSelectedGradient.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                    set.connect(binding.btnSelectedGradient.getId(), ConstraintSet.END, binding.btnGradient1.getId(), ConstraintSet.START);
 
-                    set.s(binding.btnGradient1.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.END);
-                    set.s(binding.btnGradient1.getId(), ConstraintSet.END, binding.btnGradient2.getId(), ConstraintSet.START);
+                    set.connect(binding.btnGradient1.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient1.getId(), ConstraintSet.END, binding.btnGradient2.getId(), ConstraintSet.START);
 
-                    set.s(binding.btnGradient2.getId(), ConstraintSet.START, binding.btnGradient1.getId(), ConstraintSet.END);
-                    set.s(binding.btnGradient2.getId(), ConstraintSet.END, binding.btnGradient3.getId(), ConstraintSet.START);
+                    set.connect(binding.btnGradient2.getId(), ConstraintSet.START, binding.btnGradient1.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient2.getId(), ConstraintSet.END, binding.btnGradient3.getId(), ConstraintSet.START);
 
-                    set.s(binding.btnGradient3.getId(), ConstraintSet.START, binding.btnGradient2.getId(), ConstraintSet.END);
-                    set.s(binding.btnGradient3.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    set.connect(binding.btnGradient3.getId(), ConstraintSet.START, binding.btnGradient2.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient3.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 }
                 else{
-                    set.n(binding.btnSelectedGradient.getId(), ConstraintSet.START);
-                    set.n(binding.btnSelectedGradient.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient1.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient1.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient2.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient2.getId(), ConstraintSet.END);
-                    set.n(binding.btnGradient3.getId(), ConstraintSet.START);
-                    set.n(binding.btnGradient3.getId(), ConstraintSet.END);
+                    set.clear(binding.btnSelectedGradient.getId(), ConstraintSet.START);
+                    set.clear(binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient1.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient1.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient2.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient2.getId(), ConstraintSet.END);
+                    set.clear(binding.btnGradient3.getId(), ConstraintSet.START);
+                    set.clear(binding.btnGradient3.getId(), ConstraintSet.END);
 
                     // Collapsed: only the selected button is anchored to the parent START, and
                     // each gradient button's START and END point at the selected button's START
                     // and END.
-                    set.s(binding.btnSelectedGradient.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                    set.connect(binding.btnSelectedGradient.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
 
-                    set.s(binding.btnGradient1.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
-                    set.s(binding.btnGradient1.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient1.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
+                    set.connect(binding.btnGradient1.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
 
-                    set.s(binding.btnGradient2.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
-                    set.s(binding.btnGradient2.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient2.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
+                    set.connect(binding.btnGradient2.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
 
-                    set.s(binding.btnGradient3.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
-                    set.s(binding.btnGradient3.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
+                    set.connect(binding.btnGradient3.getId(), ConstraintSet.START, binding.btnSelectedGradient.getId(), ConstraintSet.START);
+                    set.connect(binding.btnGradient3.getId(), ConstraintSet.END, binding.btnSelectedGradient.getId(), ConstraintSet.END);
                 }
 
-                set.i(binding.rootLayout);
+                set.applyTo(binding.rootLayout);
             }
     }
 }

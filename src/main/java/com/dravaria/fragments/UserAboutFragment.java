@@ -188,13 +188,13 @@ public class UserAboutFragment extends BaseFragment implements WorkAdapter.WorkA
             @Override
             public void onClick(View v) {
                 final DateRangeBottomSheet dateRangeBottomSheet = DateRangeBottomSheet.newInstance();
-                dateRangeBottomSheet.c0(getChildFragmentManager(), DateRangeBottomSheet.TAG);
+                dateRangeBottomSheet.show(getChildFragmentManager(), DateRangeBottomSheet.TAG);
 
                 dateRangeBottomSheet.setListener(new DateRangeBottomSheet.DateRangeListener() {
                     @Override
                     public void onDateRangeSelected(DateRangeBottomSheet sheet, Calendar startDateCalendar, Calendar endDateCalendar, boolean isPresent) {
 
-                        sheet.O();
+                        sheet.dismissAllowingStateLoss();
 
                         // Dates are kept in "yyyy-MM-dd HH:mm:ss" for the request and shown as
                         // "MMMM dd,yyyy". For example, 2020-03-05 00:00:00 is displayed as "March
@@ -236,14 +236,14 @@ public class UserAboutFragment extends BaseFragment implements WorkAdapter.WorkA
             @Override
             public void onClick(View v) {
                 final DateRangeBottomSheet dateRangeBottomSheet = DateRangeBottomSheet.newInstance();
-                dateRangeBottomSheet.c0(getChildFragmentManager(), DateRangeBottomSheet.TAG);
+                dateRangeBottomSheet.show(getChildFragmentManager(), DateRangeBottomSheet.TAG);
 
                 dateRangeBottomSheet.setListener(new DateRangeBottomSheet.DateRangeListener() {
                     @Override
                     public void onDateRangeSelected(DateRangeBottomSheet sheet, Calendar startDateCalendar, Calendar endDateCalendar, boolean isPresent) {
 
 
-                        sheet.O();
+                        sheet.dismissAllowingStateLoss();
 
                         String startDate = DateTimeHelper.formatCalendar(startDateCalendar, "yyyy-MM-dd HH:mm:ss");
                         String endDate = DateTimeHelper.formatCalendar(endDateCalendar, "yyyy-MM-dd HH:mm:ss");

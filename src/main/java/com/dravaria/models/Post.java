@@ -279,7 +279,7 @@ public class Post implements Parcelable {
      * callers get the DateTimeHelper round trip rather than the raw server string.
      */
     public String getCreatedAt() {
-        return DateTimeHelper.f(DateTimeHelper.e(createdAt,"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss");
+        return DateTimeHelper.formatDate(DateTimeHelper.toCalendar(createdAt,"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss");
     }
 
     public void setCreatedAt(String createdAt) {

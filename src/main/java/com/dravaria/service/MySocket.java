@@ -39,18 +39,18 @@ public class MySocket {
             // has no effect.
             if (Apis.getLoggedUser(context) == null) {
                 if (socket != null)
-                    socket.B();
+                    socket.disconnect();
             }
             IO.Options opts = new IO.Options();
-            opts.r = true;
-            opts.t = 5;
+            opts.reconnection = true;
+            opts.reconnectionAttempts = 5;
             // The connection query comes from AppController and is read only once, here. A later
             // change to socketQuery does not reach this socket.
-            opts.k = AppController.getInstance().socketQuery;
+            opts.query = AppController.getInstance().socketQuery;
             socket = IO.socket(Apis.socketUrl, opts);
             // Listeners are registered before the connect call at the end, so no event arriving
             // right after connecting is missed.
-            socket.e("", new Emitter.Listener() {
+            socket.on("", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     if (args.length > 0)
@@ -62,7 +62,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", " Unknown event recieve end");
                 }
             });
-            socket.e("connect", new Emitter.Listener() {
+            socket.on("connect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "CONNECT start");
@@ -72,7 +72,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "CONNECT end");
                 }
             });
-            socket.e("reconnect", new Emitter.Listener() {
+            socket.on("reconnect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "RECONNECT start");
@@ -82,7 +82,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "RECONNECT end");
                 }
             });
-            socket.e("disconnect", new Emitter.Listener() {
+            socket.on("disconnect", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "DISCONNECT start");
@@ -92,7 +92,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "DISCONNECT end");
                 }
             });
-            socket.e("error", new Emitter.Listener() {
+            socket.on("error", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "ERROR start");
@@ -103,7 +103,7 @@ public class MySocket {
                 }
             });
             /************************** Call events ********************************************/
-            socket.e("statusChange", new Emitter.Listener() {
+            socket.on("statusChange", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "STATUS_CHANGE start");
@@ -113,7 +113,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "STATUS_CHANGE end");
                 }
             });
-            socket.e("pre-notice", new Emitter.Listener() {
+            socket.on("pre-notice", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "PRE_NOTICE start");
@@ -123,7 +123,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "PRE_NOTICE end");
                 }
             });
-            socket.e("start-call", new Emitter.Listener() {
+            socket.on("start-call", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // Assumes at least one argument holding JSON whose data field parses as a
@@ -153,7 +153,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "START_CALL end");
                 }
             });
-            socket.e("end-call", new Emitter.Listener() {
+            socket.on("end-call", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // These call events all share the ACTION_SOCKET action. Receivers tell them
@@ -166,7 +166,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "END_CALL end");
                 }
             });
-            socket.e("cancel-call", new Emitter.Listener() {
+            socket.on("cancel-call", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("cancel-call", args[0]);
@@ -177,7 +177,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "CANCEL_CALL end");
                 }
             });
-            socket.e("decline-call", new Emitter.Listener() {
+            socket.on("decline-call", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("decline-call", args[0]);
@@ -189,7 +189,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "DECLINE_CALL end");
                 }
             });
-            socket.e("deactivate-call", new Emitter.Listener() {
+            socket.on("deactivate-call", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("deactivate-call", args[0]);
@@ -200,7 +200,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "DEACTIVATE_CALL end");
                 }
             });
-            socket.e("request-extended", new Emitter.Listener() {
+            socket.on("request-extended", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("request-extended", args[0]);
@@ -211,7 +211,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "REQUEST_EXTENDED end");
                 }
             });
-            socket.e("accept-extended", new Emitter.Listener() {
+            socket.on("accept-extended", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("accept-extended", args[0]);
@@ -222,7 +222,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "ACCEPT_EXTENDED end");
                 }
             });
-            socket.e("reject-extended", new Emitter.Listener() {
+            socket.on("reject-extended", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("reject-extended", args[0]);
@@ -234,7 +234,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "REJECT_EXTENDED end");
                 }
             });
-            socket.e("request-time", new Emitter.Listener() {
+            socket.on("request-time", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "REQUEST_TIME start");
@@ -249,7 +249,7 @@ public class MySocket {
 
                 }
             });
-            socket.e("request-time-accept", new Emitter.Listener() {
+            socket.on("request-time-accept", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     logTimeExtendUpdate();
@@ -260,7 +260,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "REQUEST_TIME_ACCEPT end");
                 }
             });
-            socket.e("request-time-reject", new Emitter.Listener() {
+            socket.on("request-time-reject", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     logTimeExtendUpdate();
@@ -271,7 +271,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "REQUEST_TIME_REJECT end");
                 }
             });
-            socket.e("change-schedule", new Emitter.Listener() {
+            socket.on("change-schedule", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // Uses the event name itself as the broadcast action, not ACTION_SOCKET, so
@@ -285,7 +285,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "CHANGE_SCHEDULE end");
                 }
             });
-            socket.e("unread-activity", new Emitter.Listener() {
+            socket.on("unread-activity", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     LogHelper.log("MY_SOCKET_TEST", "UNREAD_ACTIVITY start");
@@ -295,7 +295,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "UNREAD_ACTIVITY end");
                 }
             });
-            socket.e("ping", new Emitter.Listener() {
+            socket.on("ping", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // The whole args array is passed, so the data extra holds the array's
@@ -308,7 +308,7 @@ public class MySocket {
                     LogHelper.log("MY_SOCKET_TEST", "PING end");
                 }
             });
-            socket.e("pong", new Emitter.Listener() {
+            socket.on("pong", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     broadcastSocketEvent("pong", args);
@@ -323,7 +323,7 @@ public class MySocket {
             // Connects only for a logged-in user. Otherwise the socket is built and wired but
             // stays idle until getInstance connects it.
             if (Apis.getLoggedUser(context) != null)
-                socket.y();
+                socket.connect();
         } catch (URISyntaxException e) {
             // On a malformed URL the socket stays null, and every later null check here treats
             // that as no connection.
@@ -347,11 +347,11 @@ public class MySocket {
                 if (Apis.getLoggedUser(context) == null) {
                     LogHelper.log("MY_SOCKET_TEST", "Socket User object null");
                     if (instance.socket != null) {
-                        instance.socket.B();
+                        instance.socket.disconnect();
                         LogHelper.log("MY_SOCKET_TEST", "Socket User object null disconnected");
                     }
-                } else if (instance.socket != null && !instance.socket.z()) {
-                    instance.socket.y();
+                } else if (instance.socket != null && !instance.socket.connected()) {
+                    instance.socket.connect();
                     LogHelper.log("MY_SOCKET_TEST", "Socket connect");
                 } else {
                     LogHelper.log("MY_SOCKET_TEST", "Socket already connected");
@@ -370,7 +370,7 @@ public class MySocket {
         Intent pIntent = new Intent("ACTION_SOCKET");
         pIntent.putExtra("ARG_CALL_EVENTS_KEY", action);
         pIntent.putExtra("ARG_CALL_EVENTS_DATA", data.toString());
-        broadcastManager.d(pIntent);
+        broadcastManager.sendBroadcast(pIntent);
     }
 
     /**
@@ -381,7 +381,7 @@ public class MySocket {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(AppController.getInstance().getApplicationContext());
         Intent pIntent = new Intent(action);
         pIntent.putExtra("ARG_CALL_EVENTS_DATA", data.toString());
-        broadcastManager.d(pIntent);
+        broadcastManager.sendBroadcast(pIntent);
     }
 
     private void handleRequestSchedule(Object data) {
@@ -401,7 +401,7 @@ public class MySocket {
                 intent.setAction("request_schedule");
                 intent.putExtra("ARG_USER_DATA", userData);
                 intent.putExtra("ARG_BOOKING_SLOT", slot);
-                LocalBroadcastManager.getInstance(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
 
             @Override
@@ -435,8 +435,8 @@ public class MySocket {
      * getInstance can reconnect.
      */
     public void disconnect() {
-        if (socket != null && socket.z())
-            socket.B();
+        if (socket != null && socket.connected())
+            socket.disconnect();
     }
 
 }

@@ -68,7 +68,7 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int extraPadding = 0;
             if (stickyPosition != i) {
-                int childAdapterPosition = parent.f0(child);
+                int childAdapterPosition = parent.getChildAdapterPosition(child);
                 // Если видимый элемент является хедером,
                 // то прибавить высоту сохраненного xедера.
                 if (headerInterface.isStickyPosition(childAdapterPosition)) {
@@ -112,15 +112,15 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
      * Otherwise, we just draw the header without a translation
      */
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The header is found from the first visible child: it belongs to the group of that
         // child's adapter position.
-        super.k(c, parent, state);
+        super.onDrawOver(c, parent, state);
         View firstChildInView = parent.getChildAt(0);
         if(firstChildInView == null)
             return;
 
-        int firstChildInViewPos = parent.f0(firstChildInView);
+        int firstChildInViewPos = parent.getChildAdapterPosition(firstChildInView);
         // NO_POSITION is returned while the child is being removed or the adapter changed, and no
         // header can be found for it then.
         if (firstChildInViewPos == RecyclerView.NO_POSITION)
@@ -134,7 +134,7 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
         // When the next group's header touches the sticky header, the sticky one is drawn pushed
         // up instead of overlapping.
         Boolean adapterHasHeader = childInContact != null
-                && headerInterface.isStickyPosition(parent.f0(childInContact));
+                && headerInterface.isStickyPosition(parent.getChildAdapterPosition(childInContact));
         if (adapterHasHeader) {
             drawPushingHeader(c, headerView, childInContact);
         } else {

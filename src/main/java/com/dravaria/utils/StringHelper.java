@@ -133,8 +133,8 @@ public class StringHelper {
         // With no network country the dial code comes from the device locale's region.
         if (StringHelper.isBlank(countryCodeValue)) {
             Locale loc = Locale.getDefault();
-            com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.t();
-            return "+" + phoneUtil.r(loc.getCountry());
+            com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+            return "+" + phoneUtil.getCountryCodeForRegion(loc.getCountry());
         } else {
             CountryHelper countryHelper = new CountryHelper();
             return countryHelper.getCountryByIso(countryCodeValue).getDialCode();

@@ -20,7 +20,7 @@ public class TypefaceUtil {
         try {
             // The font has to load here; a failure is only printed and the default typeface is
             // left unchanged.
-            Typeface typeface = ResourcesCompat.h(context, fontRes);
+            Typeface typeface = ResourcesCompat.getFont(context, fontRes);
             // The name must match a static field declared on Typeface, such as "MONOSPACE"; an
             // unknown name throws and is only logged.
             Field defaultFontTypefaceField = Typeface.class.getDeclaredField(defaultFontNameToOverride);

@@ -33,32 +33,32 @@ public class ItemSimpleBindingImpl extends ItemSimpleBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tag from the root once the views are mapped.
         this.mboundView0.setTag(null);
-        this.S(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 32 only, dropping any other pending bits, before calling L.
             this.mDirtyFlags = 32L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override

@@ -120,22 +120,22 @@ class RecordingPlayerActivity : BaseActivity() {
         player = SimpleExoPlayer.Builder(this)
             .build()
 
-        player?.X(MediaItem.fromUri(model.url))
+        player?.setMediaItem(MediaItem.fromUri(model.url))
         binding.videoPlayer.setPlayer(player)
-        player?.q(true)
-        player?.l()
+        player?.setPlayWhenReady(true)
+        player?.prepare()
     }
 
     override fun observeData() {
         viewModelDelegate.result.observe(this) {
-            when (it.c()) {
+            when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
                     dismissProgress()
                     // Lets the caller that started this screen with request code 5 know a
                     // recording was deleted.
                     setResult(RESULT_OK)
-                    showInfoDialog(it.b()) {
+                    showInfoDialog(it.message) {
                         it.dismiss()
                         finish()
                     }
@@ -159,13 +159,13 @@ class RecordingPlayerActivity : BaseActivity() {
      * Playback stops when the screen leaves the foreground; onDestroy releases the player.
      */
     override fun onPause() {
-        player?.q(false)
+        player?.setPlayWhenReady(false)
         super.onPause()
     }
 
     override fun onDestroy() {
-        player?.q(false)
-        player?.V0()
+        player?.setPlayWhenReady(false)
+        player?.release()
         // Balances the registration in setupListeners; unregistering a receiver that was never
         // registered throws.
         unregisterReceiver(downloadCompletedReceiver)

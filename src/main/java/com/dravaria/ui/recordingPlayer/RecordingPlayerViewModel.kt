@@ -24,7 +24,7 @@ class RecordingPlayerViewModel : ViewModel() {
      */
     fun deleteRecording(booking_id: String) {
         viewModelScope.launch {
-            mutableResult.value = Resource.e()
+            mutableResult.value = Resource.loading()
             // Both assignments run on the main thread inside viewModelScope, so observers see them
             // in order.
             mutableResult.value = recordingCallerDelegate.value.deleteRecording(booking_id)

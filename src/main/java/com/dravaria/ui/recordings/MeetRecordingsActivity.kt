@@ -47,7 +47,7 @@ class MeetRecordingsActivity : BaseActivity() {
     override fun onAfterInit() {}
 
     override fun setupViews() {
-        binding.recordingsList.adapter = adapter.b()
+        binding.recordingsList.adapter = adapter.getAdapter()
 
         val sharedPrefHelper = getUserData()
         val userType = sharedPrefHelper.isSeller
@@ -65,7 +65,7 @@ class MeetRecordingsActivity : BaseActivity() {
 
     override fun observeData() {
         viewModel.recordings.observe(this) {
-            adapter.f(it)
+            adapter.submitResource(it)
         }
         viewModel.settings.observe(this) {
             onSettingsResourceChanged(it)

@@ -47,9 +47,9 @@ class MeetRecordingsViewModel: ViewModel() {
             // A successful response with a null or empty list keeps SUCCESS status but carries a
             // fixed "No recordings found" message in place of the server message.
             if (response.status == Status.SUCCESS && response.data?.recordings.isNullOrEmpty()) {
-                _recordings.value = Resource.a(response.status, response.data?.recordings, "No recordings found")
+                _recordings.value = Resource(response.status, response.data?.recordings, "No recordings found")
             } else {
-                _recordings.value = Resource.a(response.status, response.data?.recordings, response.message)
+                _recordings.value = Resource(response.status, response.data?.recordings, response.message)
             }
         }
     }

@@ -141,7 +141,7 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
     }
 
     private void searchUsers(String query) {
-        AndroidNetworking.a(getClass().getName());
+        AndroidNetworking.cancel(getClass().getName());
         searchCaller = new SearchCaller(getContext(), getClass(), new BaseApiListener() {
             @Override
             public void onSuccess(Object response) {
@@ -149,8 +149,8 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
                 ArrayList<UserData> users = new ArrayList<>();
                 // Each result item is re-parsed with Gson into UserData. The adapter is replaced
                 // and the popup shown only when at least one user came back.
-                for (int i = 0; i < listModel.getData().c().size(); i++) {
-                    UserData listData = new Gson().fromJson(listModel.getData().c().m(i).d().toString(), UserData.class);
+                for (int i = 0; i < listModel.getData().getAsJsonArray().size(); i++) {
+                    UserData listData = new Gson().fromJson(listModel.getData().getAsJsonArray().get(i).getAsJsonObject().toString(), UserData.class);
                     users.add(listData);
                 }
                 if (!users.isEmpty()) {
@@ -238,10 +238,10 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
      */
     private void setupPopup() {
         popupWindow = new ListPopupWindow(getContext());
-        popupWindow.D(this);
-        popupWindow.S(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow.I(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.K(false);
+        popupWindow.setAnchorView(this);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setModal(false);
         addTextChangedListener(textWatcher);
     }
 
@@ -283,7 +283,7 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
         }
 
         SpannableString ss = new SpannableString(getText());
-        int mentionColor = ResourcesCompat.d(getResources(), R.color.dullBlue, null);
+        int mentionColor = ResourcesCompat.getColor(getResources(), R.color.dullBlue, null);
         MentionSpan span = new MentionSpan(mentionColor);
         span.model = model;
         // The span covers "@name" without the trailing space. EXCLUSIVE_EXCLUSIVE keeps text typed
@@ -296,10 +296,10 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
     }
 
     private void showSuggestions() {
-        popupWindow.D(this);
+        popupWindow.setAnchorView(this);
         popupWindow.setAdapter(mentionAdapter);
         popupWindow.setOnItemClickListener(itemClickListener);
-        popupWindow.a();
+        popupWindow.show();
     }
 
     /**
