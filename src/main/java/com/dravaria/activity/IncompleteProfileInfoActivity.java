@@ -350,7 +350,7 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
                     BaseApiModel apiModel = (BaseApiModel) object;
                     UserData userData = new Gson().fromJson(apiModel.getData(), UserData.class);
                     saveUserData(userData);
-                    DashboardActivity.start(getContext(), !userData.isSeller());
+                    DashboardActivity.startWithSellerRegistration(getContext(), !userData.isSeller());
                 }
 
                 @Override

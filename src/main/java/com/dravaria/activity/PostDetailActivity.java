@@ -234,7 +234,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
             public void onFailure() {
                 hideLoading();
             }
-        }).getPostLikes(postId);
+        }).getPost(postId);
 
     }
 
@@ -548,7 +548,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
             public void onFailure() {
                 hideLoading();
             }
-        }).getPost(post.getId().toString());
+        }).deletePost(post.getId().toString());
     }
 
     private void returnDeletedResult() {

@@ -319,7 +319,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // Opening one's own profile sends the user to dashboard tab 4 instead of filling in this
         // screen.
         if (userDetail.getId() == loggedInUser.getId()) {
-            DashboardActivity.openTab(getAppContext(), 4);
+            DashboardActivity.startWithTab(getAppContext(), 4);
         } else {
             // The subscribed flag is set only on the subscribe call's success, so a later reload
             // can ask again if an earlier attempt did not succeed.
@@ -829,7 +829,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         postAdapter.restorePostAt(index);
                     }
                 });
-                caller.getPost(post.getId().toString());
+                caller.deletePost(post.getId().toString());
             }
 
             @Override

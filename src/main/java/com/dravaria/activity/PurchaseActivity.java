@@ -152,7 +152,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
             public void onFinish() {
                 hideProgress();
             }
-        }).requestClientToken(String.valueOf(totalAmount));
+        }).requestPaymentToken(String.valueOf(totalAmount));
     }
 
     /**
@@ -192,7 +192,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
             public void onFinish() {
                 hideProgress();
             }
-        }).makePayment(amount, nonce, "" + this.amount);
+        }).submitPayment(amount, nonce, "" + this.amount);
     }
 
     public static void start(Context context, double amount) {
@@ -236,7 +236,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
             public void onFinish() {
                 hideProgress();
             }
-        }).getProfile();
+        }).fetchUserInfo();
     }
 
     /**

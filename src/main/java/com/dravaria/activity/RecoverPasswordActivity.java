@@ -113,7 +113,7 @@ public class RecoverPasswordActivity extends BaseActivity implements View.OnClic
             public void onFinish() {
                 hideProgress();
             }
-        }).forgotPassword(binding.etEmail.getText().toString());
+        }).updateEmail(binding.etEmail.getText().toString());
     }
 
     @Override

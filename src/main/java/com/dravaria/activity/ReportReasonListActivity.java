@@ -78,7 +78,7 @@ public class ReportReasonListActivity extends BaseActivity implements
                     public void onFinish() {
                         binding.swipeLayout.setRefreshing(false);
                     }
-                }).getReasons();
+                }).getReportReasons();
     }
 
     private void submitReport(ReportReasonModel model) {

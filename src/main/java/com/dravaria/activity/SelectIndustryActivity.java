@@ -222,7 +222,7 @@ public class SelectIndustryActivity extends BaseActivity implements SearchIndust
             @Override
             public void onFailure() {
             }
-        }).updateIndustries(TextUtils.join(",", industryAdapter.getSelectedIdsView()));
+        }).updateIndustryCategory(TextUtils.join(",", industryAdapter.getSelectedIdsView()));
     }
 
     @Override

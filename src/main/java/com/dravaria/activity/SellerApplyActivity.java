@@ -210,7 +210,7 @@ public class SellerApplyActivity extends BaseActivity implements View.OnClickLis
                         public void onConfirm(InfoDialogFragment dialog) {
                             // Returns to the dashboard at index 4 only after the user confirms the
                             // success dialog.
-                            DashboardActivity.start(getContext(), 4);
+                            DashboardActivity.startWithTab(getContext(), 4);
                         }
                     });
                 }

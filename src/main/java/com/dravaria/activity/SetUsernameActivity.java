@@ -110,9 +110,9 @@ public class SetUsernameActivity extends BaseActivity implements View.OnClickLis
                         && !StringHelper.isEmpty(newUser.getLogo().getImage()) && !StringHelper.isEmpty(newUser.getBackground().getImage())
                         && !newUser.getEmail().isEmpty())
                     if (!newUser.getIsSeller()) {
-                        DashboardActivity.startWithOptionalSellerRegistration(getActivityContext(), false);
+                        DashboardActivity.startWithSellerRegistration(getActivityContext(), false);
                     } else {
-                        DashboardActivity.startWithOptionalSellerRegistration(getActivityContext(), false);
+                        DashboardActivity.startWithSellerRegistration(getActivityContext(), false);
                     }
                 else
                     IncompleteProfileInfoActivity.start(getActivityContext());

@@ -129,7 +129,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void readIntentExtras() {
 
-        // Null when the activity is started without startSignUp; the value is passed to signUp as
+        // Null when the activity is started without startSignUp; the value is passed to signup as
         // is.
         username = getIntent().getStringExtra(usernameArgKey);
 
@@ -343,13 +343,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                 new SignupCaller(getAppContext(), new SignupCaller.LoginListener() {
                     @Override
-                    public void onLoginFailed(int errorCode, String errorMessage) {
+                    public void onError(int errorCode, String errorMessage) {
                         hideProgress();
                         showError(errorMessage);
                     }
 
                     @Override
-                    public void onLoginSuccess(BaseApiModel model) {
+                    public void onSuccess(BaseApiModel model) {
 
                         // Clearing the stored referral code keeps it from being prefilled on a
                         // later sign-up.
@@ -366,12 +366,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         // With no image picked, the dashboard opens at once; otherwise it opens
                         // from uploadProfile after the upload succeeds.
                         if (profileImageFile == null && coverImageFile == null) {
-                            DashboardActivity.start(getAppContext(), true);
+                            DashboardActivity.startWithSellerRegistration(getAppContext(), true);
                         } else
                             uploadProfile();
 
                     }
-                }).signUp(binding.etEmail.getText().toString(), binding.etPassword.getText().toString(), username, binding.etFirstName.getText().toString(), binding.etLastName.getText().toString(), binding.etDob.getText().toString(), binding.etReferral.getText().toString(), binding.etLocation.getText().toString());
+                }).signup(binding.etEmail.getText().toString(), binding.etPassword.getText().toString(), username, binding.etFirstName.getText().toString(), binding.etLastName.getText().toString(), binding.etDob.getText().toString(), binding.etReferral.getText().toString(), binding.etLocation.getText().toString());
             }
         }
     }
@@ -551,7 +551,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                 // Opens the dashboard only on success; on error the user stays on this screen with
                 // the account already created.
-                DashboardActivity.start(getAppContext(), true);
+                DashboardActivity.startWithSellerRegistration(getAppContext(), true);
 
             }
 

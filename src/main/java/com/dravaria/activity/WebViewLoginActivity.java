@@ -52,14 +52,14 @@ public class WebViewLoginActivity extends BaseActivity {
         // Only these two types build a URL; client id and redirect URI come from string resources,
         // so the redirect the WebViewClient watches for is set there.
         if (loginType.equals("instagram")) {
-            loginUrl = Uri.parse(Apis.INSTAGRAM_AUTH_URL).buildUpon()
+            loginUrl = Uri.parse(Apis.instagramAuthUrl).buildUpon()
                     .appendQueryParameter("client_id", getString(R.string.instagram_client_id))
                     .appendQueryParameter("redirect_uri", getString(R.string.instagram_redirect_url))
                     .appendQueryParameter("response_type", "code")
                     .appendQueryParameter("scope", "user_profile")
                     .build().toString();
         } else if (loginType.equals("linkedin")) {
-            loginUrl = Uri.parse(Apis.LINKEDIN_AUTH_URL).buildUpon()
+            loginUrl = Uri.parse(Apis.linkedInAuthUrl).buildUpon()
                     .appendQueryParameter("client_id", getString(R.string.linkedin_client_id))
                     .appendQueryParameter("redirect_uri", getString(R.string.linkedin_client_redirect_url))
                     .appendQueryParameter("response_type", "code")

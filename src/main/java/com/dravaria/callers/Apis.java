@@ -165,6 +165,7 @@ public class Apis {
     static final String mainSubCategoriesUrl = apiBaseUrl + "user/get-all-main-sub-categories";
     static final String usersByCategoryUrl = apiBaseUrl + "user/get-users-by-category";
     static final String updateIndustryCategoryUrl = apiBaseUrl + "user/update-industry-category";
+    static final String sellerRegistrationUrl = apiBaseUrl + "user/seller-registration";
 
     static final String requestTimeMissedUrl = apiBaseUrl + "request-time/missed";
     static final String allBookingRequestUrl = apiBaseUrl + "request-time/get-allbooking-request";

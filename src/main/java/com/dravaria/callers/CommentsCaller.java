@@ -23,12 +23,12 @@ public class CommentsCaller extends BaseCaller {
     public void loadComment(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.GET_COMMENT, params);
+        post(Apis.commentRemoveUrl, params);
     }
     public void loadComments(String postId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("postId", postId);
-        post(Apis.GET_COMMENTS, params);
+        post(Apis.commentListUrl, params);
     }
 
     /**
@@ -38,20 +38,20 @@ public class CommentsCaller extends BaseCaller {
         HashMap<String, String> params = new HashMap<>();
         params.put("commentId", commentId);
         params.put("userId", userId);
-        post(Apis.LIKE_COMMENT_FOR_USER, params);
+        post(Apis.addCommentLikeUrl, params);
     }
 
     public void addComment(String postId, String content) {
         HashMap<String, String> params = new HashMap<>();
         params.put("postId", postId);
         params.put("content", content);
-        post(Apis.ADD_COMMENT, params);
+        post(Apis.commentAddUrl, params);
     }
     public void unlikeComment(String commentId, String userId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("commentId", commentId);
         params.put("userId", userId);
-        post(Apis.UNLIKE_COMMENT_FOR_USER, params);
+        post(Apis.removeCommentLikeUrl, params);
     }
 
 }

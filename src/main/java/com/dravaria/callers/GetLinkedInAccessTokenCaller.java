@@ -30,7 +30,7 @@ public class GetLinkedInAccessTokenCaller {
     private void requestAccessToken() {
 
         AndroidNetworking
-                .post(Apis.LINKEDIN_ACCESS_TOKEN)
+                .post(Apis.linkedInTokenUrl)
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addBodyParameter("grant_type", "authorization_code")
                 .addBodyParameter("code", authCode)

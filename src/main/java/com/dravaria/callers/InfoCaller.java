@@ -22,13 +22,13 @@ public class InfoCaller extends BaseCaller{
         params.put("start_date", startDate);
         params.put("end_date", endDate);
         params.put("is_pursuing", String.valueOf(isPursuing));
-        post(Apis.ADD_EDUCATION, params);
+        post(Apis.educationAddUrl, params);
     }
 
     public void deleteEducation(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.DELETE_EDUCATION, params);
+        post(Apis.educationRemoveUrl, params);
     }
 
     /**
@@ -38,19 +38,19 @@ public class InfoCaller extends BaseCaller{
         HashMap<String, String> params = new HashMap<>();
         params.put("title", linkModel.getTitle());
         params.put("link", linkModel.getLink());
-        post(Apis.ADD_SOCIAL_LINK, params);
+        post(Apis.socialLinkAddUrl, params);
     }
 
     public void getSocialLinks(String userId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        post(Apis.GET_SOCIAL_LINKS, params);
+        post(Apis.socialLinkListUrl, params);
     }
 
     public void deleteSocialLink(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.DELETE_SOCIAL_LINK, params);
+        post(Apis.socialLinkRemoveUrl, params);
     }
 
     public void updateSocialLink(SocialLinksModel linkModel) {
@@ -59,7 +59,7 @@ public class InfoCaller extends BaseCaller{
         params.put("id", String.valueOf(linkModel.getId()));
         params.put("title", linkModel.getTitle());
         params.put("link", linkModel.getLink());
-        post(Apis.UPDATE_SOCIAL_LINK, params);
+        post(Apis.socialLinkUpdateUrl, params);
     }
 
     /**
@@ -72,13 +72,13 @@ public class InfoCaller extends BaseCaller{
         params.put("start_date", startDate);
         params.put("end_date", endDate);
         params.put("is_present", String.valueOf(isPresent));
-        post(Apis.ADD_EXPERIENCE, params);
+        post(Apis.workAddUrl, params);
     }
 
     public void deleteExperience(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.DELETE_EXPERIENCE, params);
+        post(Apis.workRemoveUrl, params);
     }
 
     public InfoCaller(Context context, Class className, BaseApiListener listener) {

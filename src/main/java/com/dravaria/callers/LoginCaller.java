@@ -32,7 +32,7 @@ public class LoginCaller {
         HashMap<String, String> params = new HashMap<>();
         params.put("username", username);
         params.put("password", password);
-        AndroidNetworking.post(Apis.LOGIN)
+        AndroidNetworking.post(Apis.usernameLoginUrl)
                 .addHeaders(Apis.getHeaders(context))
                 .addBodyParameter(params)
                 .build().getAsOkHttpResponseAndObject(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {

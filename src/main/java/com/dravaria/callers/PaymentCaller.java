@@ -16,20 +16,20 @@ public class PaymentCaller extends BaseCaller{
         params.put("amount", currency);
         params.put("nonce", token);
         params.put("credits", credits);
-        post(Apis.SUBMIT_PAYMENT, params);
+        post(Apis.paymentUrl, params);
     }
 
     public void requestPaymentToken(String currency) {
         HashMap<String, String> params = new HashMap<>();
         // This endpoint takes the amount as "amt", not "amount".
         params.put("amt", currency);
-        post(Apis.PAYMENT_TOKEN, params);
+        post(Apis.clientTokenUrl, params);
     }
 
 
     public void fetchPaymentSettings() {
         HashMap<String, String> params = new HashMap<>();
-        post(Apis.PAYMENT_SETTINGS, params);
+        post(Apis.redeemAddUrl, params);
     }
 
     public PaymentCaller(Context context, Class className, BaseApiListener listener) {

@@ -27,22 +27,22 @@ public class PostCaller extends BaseCaller {
     public void getPost(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.GET_POST, params);
+        post(Apis.postViewUrl, params);
     }
 
     /**
-     * Sends only commentId to LIKE_COMMENT, unlike CommentsCaller.likeComment.
+     * Sends only commentId to addCommentLikeUrl, unlike CommentsCaller.likeComment.
      */
     public void likeComment(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("commentId", id);
-        post(Apis.LIKE_COMMENT, params);
+        post(Apis.addCommentLikeUrl, params);
     }
 
     public void deletePost(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.DELETE_POST, params);
+        post(Apis.postRemoveUrl, params);
     }
 
     /**
@@ -53,17 +53,17 @@ public class PostCaller extends BaseCaller {
         HashMap params = new HashMap<>();
         params.put("maxId", postId);
         params.put("limit", "" + numLines);
-        post(Apis.GET_POSTS, params);
+        post(Apis.postListUrl, params);
     }
     /**
-     * Uses the same GET_POSTS endpoint as getPosts, with "userId" added.
+     * Uses the same postListUrl endpoint as getPosts, with "userId" added.
      */
     public void getUserPosts(String userId,String postId, int numLines) {
         HashMap params = new HashMap<>();
         params.put("userId", userId);
         params.put("maxId", postId);
         params.put("limit", "" + numLines);
-        post(Apis.GET_POSTS, params);
+        post(Apis.postListUrl, params);
     }
 
     /**
@@ -74,15 +74,15 @@ public class PostCaller extends BaseCaller {
         params.put("postId", id);
         // 1 likes the post, any other value removes the like
         if (status == 1L)
-            post(Apis.LIKE_POST, params);
+            post(Apis.likeAddPostUrl, params);
         else
-            post(Apis.UNLIKE_POST, params);
+            post(Apis.likeRemovePostUrl, params);
     }
 
     public void getPostLikes(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        post(Apis.POST_LIKES, params);
+        post(Apis.postLikersUrl, params);
     }
 
     /**
@@ -132,7 +132,7 @@ public class PostCaller extends BaseCaller {
             }
         }
 
-        uploadFiles(Apis.CREATE_POST, params, extraFiles);
+        uploadFiles(Apis.postAddUrl, params, extraFiles);
     }
 
     public void getPostsByTag(String tagName, String postId, int numLines) {
@@ -140,7 +140,7 @@ public class PostCaller extends BaseCaller {
         params.put("tag", tagName);
         params.put("maxId", postId);
         params.put("limit", "" + numLines);
-        post(Apis.POSTS_BY_TAG, params);
+        post(Apis.postSearchUrl, params);
     }
 
     public void updatePost(Post meetPost, ArrayList<String> deletedIds) {
@@ -192,16 +192,16 @@ public class PostCaller extends BaseCaller {
             }
         }
 
-        uploadFiles(Apis.UPDATE_POST, params, extraFiles);
+        uploadFiles(Apis.postUpdateUrl, params, extraFiles);
     }
 
     /**
-     * Posts to UPDATE_POST with only an id and the setting, and no files.
+     * Posts to postUpdateUrl with only an id and the setting, and no files.
      */
     public void updatePostCommentSetting(String postId, Long status) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", postId);
         params.put("disableCommentLike", status.toString());
-        post(Apis.UPDATE_POST, params);
+        post(Apis.postUpdateUrl, params);
     }
 }

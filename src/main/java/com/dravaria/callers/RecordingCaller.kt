@@ -9,7 +9,7 @@ class RecordingCaller : BaseCallerSync() {
 
     suspend fun deleteRecording(bookingId: String): Resource<BaseApiModel>? {
         val map = hashMapOf("booking_id" to bookingId)
-        return hitBaseApi(Apis.DELETE_RECORDING, map)
+        return hitBaseApi(Apis.deleteRecordingUrl, map)
     }
 
     suspend fun updateRecordingSettings(isFree: Boolean, price: String): Resource<UserData>? {
@@ -20,10 +20,10 @@ class RecordingCaller : BaseCallerSync() {
         }
         // Recording settings go through the profile update endpoint, and the response is read as
         // the updated UserData.
-        return hitApi(Apis.UPDATE_PROFILE, map, UserData::class.java)
+        return hitApi(Apis.updateUserUrl, map, UserData::class.java)
     }
 
     suspend fun getRecordings(): Resource<RecordingListData>? {
-        return hitApi(Apis.GET_RECORDINGS, c = RecordingListData::class.java)
+        return hitApi(Apis.recordingListUrl, c = RecordingListData::class.java)
     }
 }

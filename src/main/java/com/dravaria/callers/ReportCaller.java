@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class ReportCaller extends BaseCaller {
     public void getReportReasons() {
         HashMap<String, String> params = new HashMap<>();
-        post(Apis.REPORT_REASONS, params);
+        post(Apis.reportReasonListUrl, params);
     }
 
     public void reportPost(String postId, String reasonId, String parentId) {
@@ -21,7 +21,7 @@ public class ReportCaller extends BaseCaller {
         params.put("parentId", parentId);
         params.put("postId", postId);
 
-        post(Apis.REPORT_POST, params);
+        post(Apis.reportPostUrl, params);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ReportCaller extends BaseCaller {
         params.put("parentId", 1+"");
         params.put("postId", postId);
 
-        post(Apis.REPORT_POST, params);
+        post(Apis.reportPostUrl, params);
     }
 
     /**

@@ -19,7 +19,7 @@ public class SearchCaller extends BaseCaller {
     public void searchAll(String key) {
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", key);
-        post(Apis.SEARCH_ALL, params);
+        post(Apis.industryCategoriesUrl, params);
     }
     /**
      * limit is accepted but never sent, so only keyword and offset reach the server.
@@ -28,7 +28,7 @@ public class SearchCaller extends BaseCaller {
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", key);
         params.put("offset", String.valueOf(index));
-        post(Apis.SEARCH_POSTS, params);
+        post(Apis.mainSubCategoriesUrl, params);
     }
 
     /**
@@ -40,7 +40,7 @@ public class SearchCaller extends BaseCaller {
         params.put("category_id", category_id);
         params.put("limit", String.valueOf(limit));
         params.put("offset", String.valueOf(offset));
-        post(Apis.SEARCH_PRODUCTS, params);
+        post(Apis.usersByCategoryUrl, params);
     }
     
     public void searchByTags(String tagName, int pageId, int numbLines) {
@@ -48,13 +48,13 @@ public class SearchCaller extends BaseCaller {
         params.put("tags", tagName);
         params.put("offset", String.valueOf(pageId));
         params.put("limit", "" + numbLines);
-        post(Apis.SEARCH_BY_TAGS, params);
+        post(Apis.searchUserTagUrl, params);
     }
 
     public void searchByNickname(String name) {
         HashMap<String, String> params = new HashMap<>();
         params.put("nickname", name);
-        post(Apis.SEARCH_BY_NICKNAME, params);
+        post(Apis.searchNicknameUrl, params);
     }
 
     /**
@@ -65,7 +65,7 @@ public class SearchCaller extends BaseCaller {
         params.put("keyword", key);
         params.put("offset", String.valueOf(pageId));
         params.put("limit", "" + filterId);
-        post(Apis.SEARCH_USERS, params);
+        post(Apis.searchUserUrl, params);
     }
 
     public void searchHashtags(String q,int pageId, int filterId) {
@@ -74,7 +74,7 @@ public class SearchCaller extends BaseCaller {
         params.put("keyword", q.replaceAll("#", ""));
         params.put("offset", String.valueOf(pageId));
         params.put("limit", "" + filterId);
-        post(Apis.SEARCH_HASHTAGS, params);
+        post(Apis.searchTagUrl, params);
     }
 
 }

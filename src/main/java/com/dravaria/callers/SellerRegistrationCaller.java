@@ -79,6 +79,6 @@ public class SellerRegistrationCaller extends BaseCaller {
         }
 
 
-        uploadFiles(Apis.SELLER_REGISTRATION, params, files);
+        uploadFiles(Apis.sellerRegistrationUrl, params, files);
     }
 }

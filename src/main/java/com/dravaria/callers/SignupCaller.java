@@ -42,7 +42,7 @@ public class SignupCaller {
         if (referralCode != null && referralCode.length() > 0)
             params.put("referral_code", referralCode);
 
-        AndroidNetworking.post(Apis.SIGNUP)
+        AndroidNetworking.post(Apis.emailRegistrationUrl)
                 .addHeaders(Apis.getHeaders(context))
                 .addBodyParameter(params)
                 .build().getAsOkHttpResponseAndObject(BaseApiModel.class, new OkHttpResponseAndParsedRequestListener() {

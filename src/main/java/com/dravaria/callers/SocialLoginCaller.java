@@ -37,7 +37,7 @@ public class SocialLoginCaller extends BaseCaller {
         if (id != null)
             params.put("user_id", id);
 
-        post(Apis.SOCIAL_LOGIN, params);
+        post(Apis.socialLoginUrl, params);
 
     }
 
@@ -52,7 +52,7 @@ public class SocialLoginCaller extends BaseCaller {
         params.put("grant_type", "authorization_code");
         params.put("redirect_uri", appCallbackUrl);
         // The body is sent as a JSON map with the shared headers and apiPrefix.
-        AndroidNetworking.post(Apis.INSTAGRAM_ACCESS_TOKEN)
+        AndroidNetworking.post(Apis.instagramTokenUrl)
                 .addHeaders(getHeaders(context))
                 .addHeaders("Content-Type", "application/json")
                 .setTag(apiPrefix)

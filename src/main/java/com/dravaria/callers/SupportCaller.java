@@ -22,7 +22,7 @@ public class SupportCaller extends BaseCaller {
     public void sendSupportMessage(String content) {
         HashMap<String, String> params = new HashMap<>();
         params.put("content", content);
-        post(Apis.SEND_SUPPORT, params);
+        post(Apis.contactUsUrl, params);
     }
 
 }

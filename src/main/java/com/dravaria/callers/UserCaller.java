@@ -399,7 +399,7 @@ public class UserCaller extends BaseCaller {
 
     public void fetchUserSettings() {
         HashMap<String, String> requestParams = new HashMap();
-        post(Apis.userSettingsUrl, requestParams);
+        post(Apis.userSettingDetailUrl, requestParams);
     }
 
     public void fetchBlockedUsers() {

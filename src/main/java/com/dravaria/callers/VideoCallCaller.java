@@ -66,6 +66,12 @@ public class VideoCallCaller extends BaseCaller {
     public void acceptCall(String callId) {
         HashMap<String, String> requestParams = new HashMap();
         requestParams.put("id", callId);
+        post(Apis.bookingAcceptCallUrl, requestParams);
+    }
+
+    public void declineCall(String callId) {
+        HashMap<String, String> requestParams = new HashMap();
+        requestParams.put("id", callId);
         post(Apis.bookingDeclineCallUrl, requestParams);
     }
 

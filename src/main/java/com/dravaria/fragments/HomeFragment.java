@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
             // The prompt is shown only when the host is a DashboardActivity. Other hosts are
             // skipped without error.
             if (getActivity() instanceof DashboardActivity) {
-                ((DashboardActivity) getActivity()).showPrompt();
+                ((DashboardActivity) getActivity()).showRewardsDialogDelayed();
             }
         }
     }
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
             }
         };
         PostCaller pc = new PostCaller(getContext(), this.getClass(), caller);
-        pc.likePost(post.getId().toString(), post.getLike());
+        pc.updatePostLike(post.getId().toString(), post.getLike());
     }
 
     @Override
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                     }
                 };
 
-                new PostCaller(getContext(), HomeFragment.class, listener).updateDisableCommentLike(post.getId().toString(), post.getDisableCommentLike());
+                new PostCaller(getContext(), HomeFragment.class, listener).updatePostCommentSetting(post.getId().toString(), post.getDisableCommentLike());
 
             }
 

@@ -625,7 +625,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
         // The profile is refreshed only when hosted by the dashboard. The cached user is shown
         // first, and server data replaces it when loadProfile returns.
         if(getActivity() instanceof DashboardActivity){
-            ((DashboardActivity)getActivity()).setProfileVisible(true);
+            ((DashboardActivity)getActivity()).setOverlayVisible(true);
             bindProfile(getCurrentUser());
             // Resetting the cursor makes the next loadPosts fetch the first page again and replace
             // the whole list. loadProfile always ends by calling loadPosts, whether the profile
@@ -639,7 +639,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     public void onPause() {
         super.onPause();
         if(getActivity() instanceof DashboardActivity){
-            ((DashboardActivity)getActivity()).setProfileVisible(false);
+            ((DashboardActivity)getActivity()).setOverlayVisible(false);
         }
     }
 }

@@ -233,7 +233,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                     updateList();
                 }
             }
-        }).getActivities(page, pageSize);
+        }).fetchActivityList(page, pageSize);
     }
 
     private void follow(int userId) {

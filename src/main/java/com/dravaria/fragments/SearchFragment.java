@@ -283,7 +283,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
             public void onFinish() {
                 binding.swipeLayout.setRefreshing(false);
             }
-        }).searchIndustry(searchKey, 0, pageSize);
+        }).searchPosts(searchKey, 0, pageSize);
     }
 
     //-------------------- Network Call -----------------------
@@ -340,7 +340,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
                     public void onFinish() {
                         binding.swipeLayout.setRefreshing(false);
                     }
-                }).searchNiche(searchKey, page, pageSize);
+                }).searchByTags(searchKey, page, pageSize);
     }
 
     private void searchProfiles(String searchKey) {
@@ -377,7 +377,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
                     public void onFinish() {
                         binding.swipeLayout.setRefreshing(false);
                     }
-                }).searchPeople(searchKey, page, pageSize);
+                }).searchUsers(searchKey, page, pageSize);
     }
 
     private void searchTags(String searchKey) {
@@ -416,7 +416,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
                     public void onFinish() {
                         binding.swipeLayout.setRefreshing(false);
                     }
-                }).searchTags(searchKey, page, pageSize);
+                }).searchHashtags(searchKey, page, pageSize);
     }
 
     /**

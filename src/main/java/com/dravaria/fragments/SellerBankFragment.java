@@ -154,7 +154,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
            public void onComplete() {
                binding.pg.setVisibility(View.GONE);
            }
-       }).requestWithdrawal();
+       }).fetchPaymentSettings();
     }
 
     /**
@@ -295,7 +295,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                  }
 
              }
-         }).getFinancialActivity(page, pageSize, true);
+         }).fetchSellerList(page, pageSize, true);
 
 
          //refresh user data
@@ -322,7 +322,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                  binding.txtPendingAmount.setText(getString(R.string.price_activity, StringHelper.parseFloatSafe(getCurrentUser().getPending())));
                  binding.txtEarnedAmount.setText(getString(R.string.price_activity, StringHelper.parseFloatSafe(getCurrentUser().getEarned())));
              }
-         }).getUserProfile();
+         }).fetchUserInfo();
 
 
      }

@@ -135,7 +135,7 @@ public class SocialLinksFragment extends BaseFragment implements SocialLinksAdap
 
                 // an id of 0 means the link is new
                 if(link.getId()!=0)
-                    caller.editSocialLink(link);
+                    caller.updateSocialLink(link);
                 else
                     caller.addSocialLink(link);
             }
