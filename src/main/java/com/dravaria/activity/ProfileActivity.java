@@ -171,14 +171,14 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void attachScrollListener() {
-        binding.recPosts.l(new RecyclerView.OnScrollListener() {
+        binding.recPosts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = manager.Z();
-                int firstVisibleItem = manager.K();
-                int visibleItemCount = manager.d2();
+                int totalItemCount = manager.getItemCount();
+                int firstVisibleItem = manager.getChildCount();
+                int visibleItemCount = manager.findFirstVisibleItemPosition();
                 loadMoreIfNeeded(firstVisibleItem, visibleItemCount, totalItemCount);
             }
         });
@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      */
     private void populateIndustries(UserData userData) {
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        flowLayoutManager.B1(true);
+        flowLayoutManager.setAutoMeasureEnabled(true);
         binding.recIndustries.setLayoutManager(flowLayoutManager);
         ArrayList<IndustryModel> allIndustryModels = SharedPreferenceHelper.getIndustries(getAppContext());
         ArrayList<IndustryModel> userIndustries = new ArrayList<>();
@@ -319,7 +319,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // Opening one's own profile sends the user to dashboard tab 4 instead of filling in this
         // screen.
         if (userDetail.getId() == loggedInUser.getId()) {
-            DashboardActivity.openTab(getAppContext(), 4);
+            DashboardActivity.startWithTab(getAppContext(), 4);
         } else {
             // The subscribed flag is set only on the subscribe call's success, so a later reload
             // can ask again if an earlier attempt did not succeed.
@@ -829,7 +829,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         postAdapter.restorePostAt(index);
                     }
                 });
-                caller.getPost(post.getId().toString());
+                caller.deletePost(post.getId().toString());
             }
 
             @Override

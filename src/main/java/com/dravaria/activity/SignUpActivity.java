@@ -129,7 +129,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void readIntentExtras() {
 
-        // Null when the activity is started without startSignUp; the value is passed to signUp as
+        // Null when the activity is started without startSignUp; the value is passed to signup as
         // is.
         username = getIntent().getStringExtra(usernameArgKey);
 
@@ -343,13 +343,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                 new SignupCaller(getAppContext(), new SignupCaller.LoginListener() {
                     @Override
-                    public void onLoginFailed(int errorCode, String errorMessage) {
+                    public void onError(int errorCode, String errorMessage) {
                         hideProgress();
                         showError(errorMessage);
                     }
 
                     @Override
-                    public void onLoginSuccess(BaseApiModel model) {
+                    public void onSuccess(BaseApiModel model) {
 
                         // Clearing the stored referral code keeps it from being prefilled on a
                         // later sign-up.
@@ -366,12 +366,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         // With no image picked, the dashboard opens at once; otherwise it opens
                         // from uploadProfile after the upload succeeds.
                         if (profileImageFile == null && coverImageFile == null) {
-                            DashboardActivity.start(getAppContext(), true);
+                            DashboardActivity.startWithSellerRegistration(getAppContext(), true);
                         } else
                             uploadProfile();
 
                     }
-                }).signUp(binding.etEmail.getText().toString(), binding.etPassword.getText().toString(), username, binding.etFirstName.getText().toString(), binding.etLastName.getText().toString(), binding.etDob.getText().toString(), binding.etReferral.getText().toString(), binding.etLocation.getText().toString());
+                }).signup(binding.etEmail.getText().toString(), binding.etPassword.getText().toString(), username, binding.etFirstName.getText().toString(), binding.etLastName.getText().toString(), binding.etDob.getText().toString(), binding.etReferral.getText().toString(), binding.etLocation.getText().toString());
             }
         }
     }
@@ -395,15 +395,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                             // Runs whatever the permission report says; denial is not checked
                             // here.
-                            PickImageDialog.w0(new PickSetup()).setOnPickResult(new IPickResult() {
+                            PickImageDialog.build(new PickSetup()).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult r) {
 
-                                    // A null value from b() is the branch where a picked image is
+                                    // A null value from getError() is the branch where a picked image is
                                     // processed; any other value is ignored.
-                                    if (r.b() == null) {
+                                    if (r.getError() == null) {
 
-                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.a(), 1000, 1000);
+                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
                                         File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
 
@@ -464,17 +464,17 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
 
-                            PickImageDialog.w0(
+                            PickImageDialog.build(
                                     new PickSetup()
                                             .setPickTypes(EPickType.GALLERY, EPickType.CAMERA)
-                                            .N(48)
-                                            .C(Color.TRANSPARENT)).setOnPickResult(new IPickResult() {
+                                            .setIconGravity(48)
+                                            .setBackgroundColor(Color.TRANSPARENT)).setOnPickResult(new IPickResult() {
                                 @Override
                                 public void onPickResult(PickResult r) {
 
-                                    if (r.b() == null) {
+                                    if (r.getError() == null) {
 
-                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.a(), 1000, 1000);
+                                        Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
                                         File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
 
@@ -551,7 +551,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                 // Opens the dashboard only on success; on error the user stays on this screen with
                 // the account already created.
-                DashboardActivity.start(getAppContext(), true);
+                DashboardActivity.startWithSellerRegistration(getAppContext(), true);
 
             }
 
