@@ -6,6 +6,10 @@ package com.braintreegateway;
 public class AddModificationRequest extends ModificationRequest {
   private String inheritedFromId;
 
+  public AddModificationRequest(ModificationsRequest parent) {
+    super(parent);
+  }
+
   /**
    * @param root root of XML to be generated
    * @return RequestBuilder
