@@ -18,7 +18,7 @@ public class Apis {
     public static String instagramAuthUrl = "https://api.instagram.com/oauth/authorize";
     public static String linkedInAuthUrl = "https://www.linkedin.com/oauth/v2/authorization";
     public static String instagramTokenUrl = "https://api.instagram.com/oauth/access_token";
-    public static String socketUrl = "https://socket.app-backend.example/";
+    public static String socketUrl = System.getProperty("dravaria.socketUrl", "https://socket.app-backend.example/");
     public static String privacyPolicyUrl = "https://app-website.example/privacy-policy";
     public static String termsOfServiceUrl = "https://app-website.example/terms-of-service";
     /**
@@ -29,7 +29,7 @@ public class Apis {
      * Base for most API endpoints and for helpUrl. Its trailing slash matters because paths are
      * appended to it with no separator, e.g. "user/info" gives ".../api/1/user/info".
      */
-    private static String apiBaseUrl = "https://api.app-backend.example/api/1/";
+    private static String apiBaseUrl = System.getProperty("dravaria.apiBaseUrl", "https://api.app-backend.example/api/1/");
     /**
      * These fields are initialised in declaration order, so apiBaseUrl must stay declared above
      * every field that concatenates it. Moving it below would make them start with "null".
