@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   @NonNull
-  public final Button purchaseButton;
+  public final Button btnPaySecure;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton btnPaypal;
 
   @NonNull
   public final EditText firstEditText;
@@ -88,7 +88,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    * numbered dividers and labels are easy to swap by mistake.
    */
   protected ActivityPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button purchaseButton, ImageButton closeButton, EditText firstEditText,
+      Button btnPaySecure, ImageButton btnPaypal, EditText firstEditText,
       EditText secondEditText, EditText thirdEditText, TextView headerText,
       LayoutToolbarBinding layoutToolbar, View divider1, View divider2, View divider3, View divider4,
       TextView label1Text, TextView label2Text, TextView label3Text, TextView label4Text,
@@ -96,8 +96,8 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
       TextView label9Text, TextView label10Text, TextView label11Text) {
     // The local field count must equal the number of observed children, one per included binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.purchaseButton = purchaseButton;
-    this.closeButton = closeButton;
+    this.btnPaySecure = btnPaySecure;
+    this.btnPaypal = btnPaypal;
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;
     this.thirdEditText = thirdEditText;
