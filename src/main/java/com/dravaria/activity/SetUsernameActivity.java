@@ -167,11 +167,11 @@ public class SetUsernameActivity extends BaseActivity implements View.OnClickLis
     public void populateFields() {
         // Prefills the field only when a saved user exists and has a non-empty username. The
         // setText fires the text watcher, because setupListeners has already run.
-        if (getUser() != null) {
-            if (StringHelper.isEmpty(getUser().getUsername()))
+        if (getUserData() != null) {
+            if (StringHelper.isEmpty(getUserData().getUsername()))
                 return;
 
-            binding.usernameEdit.setText(getUser().getUsername());
+            binding.usernameEdit.setText(getUserData().getUsername());
         }
     }
 

@@ -245,7 +245,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
                             saveUser(newUser);
                             // Refreshed from the just-saved user, so the next time the dialog
                             // opens it is prefilled with the updated price.
-                            currentUser = getUser();
+                            currentUser = getUserData();
 
                             showMessage(getString(R.string.success_reserve_price_updated));
                             dialog.dismiss();
@@ -455,7 +455,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
             case 13:
                 // The block list screen receives the saved user's id converted to a String.
-                BlockListActivity.start(getActivityContext(), String.valueOf(getUser().getId()));
+                BlockListActivity.start(getActivityContext(), String.valueOf(getUserData().getId()));
                 break;
 
             case 20:
@@ -523,7 +523,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
         settingsItems.add(new SettingsModel(18, getString(R.string.privacy_settings)));
         // The notification switch starts on exactly when getMuteNotification() returns 0.
-        boolean value = getUser().getMuteNotification() == 0;
+        boolean value = getUserData().getMuteNotification() == 0;
         settingsItems.add(new SettingsModel(8, getString(R.string.request_notification),
                 true, value, false));
         settingsItems.add(new SettingsModel(9, getString(R.string.import_friends_from_contacts)));

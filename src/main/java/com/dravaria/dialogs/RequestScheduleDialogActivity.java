@@ -64,7 +64,7 @@ public class RequestScheduleDialogActivity extends BaseActivity implements View.
             availabilityCaller.rejectRequestTime(String.valueOf(slot.getId()));
     }
 
-    private void bindViews() {
+    public void bindViews() {
         if (user != null) {
             AppDelegate.loadProfileImage(this, user.getLogo(), binding.userImage, binding.dpNameText, user.getInitials());
             binding.usernameText.setText(user.getUsername());

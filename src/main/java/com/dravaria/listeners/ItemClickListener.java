@@ -1,0 +1,5 @@
+package com.dravaria.listeners;
+
+public interface ItemClickListener<T> {
+    void onItemClick(int position, T item);
+}
