@@ -23,6 +23,9 @@ public class BraintreeFragment {
 
     private final List<BraintreeListener> listeners = new ArrayList<>();
 
+    private BraintreeFragment() {
+    }
+
     public static BraintreeFragment newInstance(AppCompatActivity activity, String authorization) {
         return new BraintreeFragment();
     }

@@ -15,6 +15,9 @@ public class Session {
     private PublisherKit publisher;
     private boolean connected;
 
+    private Session() {
+    }
+
     public interface SessionListener {
         void onConnected(Session session);
 

@@ -9,6 +9,9 @@ import com.google.android.gms.tasks.Tasks;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
+    private FirebaseAuth() {
+    }
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }

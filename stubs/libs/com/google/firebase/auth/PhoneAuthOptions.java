@@ -10,12 +10,18 @@ public class PhoneAuthOptions {
     String phoneNumber;
     PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
+    private PhoneAuthOptions() {
+    }
+
     public static Builder newBuilder(FirebaseAuth auth) {
         return new Builder();
     }
 
     public static class Builder {
         private final PhoneAuthOptions options = new PhoneAuthOptions();
+
+        private Builder() {
+        }
 
         public Builder setPhoneNumber(String phoneNumber) {
             options.phoneNumber = phoneNumber;
