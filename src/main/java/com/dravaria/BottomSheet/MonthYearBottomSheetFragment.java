@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.karumi.dexter.R;
+import com.dravaria.customer.R;
 import com.dravaria.utils.pickers.MonthPickerView;
 import com.dravaria.utils.pickers.NumberPickerView;
 import com.dravaria.utils.pickers.YearPickerView;

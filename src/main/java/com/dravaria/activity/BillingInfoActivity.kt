@@ -157,7 +157,7 @@ class BillingInfoActivity : BaseActivity() {
      */
     private fun validateForm(showError: Boolean): Boolean {
         val errMsg = validationError
-        return if (StringHelper.isEmpty(errMsg)) true else {
+        return if (StringHelper.isBlank(errMsg)) true else {
             if (showError) showMessage(errMsg)
             false
         }

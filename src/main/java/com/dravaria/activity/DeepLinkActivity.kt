@@ -88,7 +88,7 @@ class DeepLinkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDeepLinkBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        SetGradientBackground(binding.constraintBg)
+        SetGradientBackground(binding.rootLayout)
         val isLoginComplete =
             SharedPreferenceHelper.getBoolean(this@DeepLinkActivity, "IS_LOGIN_COMPLETE", false)
         // Both a stored user and the login-complete flag are needed to skip deep link handling and

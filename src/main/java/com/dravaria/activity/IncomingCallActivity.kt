@@ -152,7 +152,7 @@ class IncomingCallActivity : BaseActivity() {
                 // The response data is parsed into TokBoxData, and that object is handed to the
                 // video call screen.
                 tokBoxData = Gson().fromJson(baseApiModel.getData(), TokBoxData::class.java)
-                VidCallActivity.start(this@IncomingCallActivity, bookedSlot, tokBoxData)
+                VidCallActivity.start3(this@IncomingCallActivity, bookedSlot, tokBoxData)
                 // The video screen starts first, then this screen finishes.
                 endCall()
             }

@@ -44,7 +44,7 @@ class MyRefferalsActivity : BaseActivity() {
                 this,
                 users,
                 object : AdapterMyRefferal.ReferralListener {
-                    override fun onFollowToggle(data: UserData?) {
+                    override fun onFollowToggled(data: UserData?) {
                         // A follow value of 0 means the user is not followed yet, so the tap sends
                         // a follow request. Any other value sends an unfollow request.
                         if (data!!.follow==0){

@@ -610,7 +610,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
     public void onDeleteClick(CommentModel commentModel, int position) {
         final int commentPosition = position;
 
-        showConfirmDialog(getString(com.karumi.dexter.R.string.app_name),
+        showConfirmDialog(getString(com.dravaria.customer.R.string.app_name),
                 getString(R.string.are_you_sure_you_want_to_delete_this_comment),
                 new ConfirmDialogFragment.ConfirmDialogListener() {
                     @Override

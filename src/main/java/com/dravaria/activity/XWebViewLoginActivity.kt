@@ -87,7 +87,7 @@ class XWebViewLoginActivity : BaseActivity() {
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 loadWithOverviewMode = true
                 useWideViewPort = true
-                userAgentString = userAgent
+                userAgentString = this@XWebViewLoginActivity.userAgent
 
                 allowContentAccess = false
                 allowFileAccess = false

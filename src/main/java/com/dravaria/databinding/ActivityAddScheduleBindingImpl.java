@@ -54,7 +54,7 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
     sViewsWithIds.put(R.id.bottomView, 24);
     // This id comes from the dexter library's R class, not from the app's own R class; both
     // resolve to the same merged resource id.
-    sViewsWithIds.put(com.karumi.dexter.R.id.scrollView, 25);
+    sViewsWithIds.put(com.dravaria.customer.R.id.scrollView, 25);
     sViewsWithIds.put(R.id.timeLineView, 26);
     sViewsWithIds.put(R.id.btnAdd, 27);
     sViewsWithIds.put(R.id.btnPublish, 28);

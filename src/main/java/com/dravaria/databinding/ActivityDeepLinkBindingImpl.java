@@ -18,9 +18,8 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dravaria.customer.R.id.txtWelcomeTo, 1);
         sViewsWithIds.put(com.dravaria.customer.R.id.imgMeet, 2);
-        // This entry is keyed by an id from the com.karumi.dexter R class rather than the app's
-        // own; the slot 3 it names must stay in step with the ProgressBar cast below.
-        sViewsWithIds.put(com.karumi.dexter.R.id.progress_horizontal, 3);
+        // The slot 3 this entry names must stay in step with the ProgressBar cast below.
+        sViewsWithIds.put(com.dravaria.customer.R.id.progress_horizontal, 3);
         sViewsWithIds.put(com.dravaria.customer.R.id.txtProgress, 4);
         sViewsWithIds.put(com.dravaria.customer.R.id.centerGuideline, 5);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.dravaria.customer.R;
 
 /**
  * R here comes from com.karumi.dexter only for scrollView; the other ids use the app's own R, so

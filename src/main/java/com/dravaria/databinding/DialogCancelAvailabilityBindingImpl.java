@@ -30,12 +30,12 @@ public class DialogCancelAvailabilityBindingImpl extends DialogCancelAvailabilit
         // Maps each view id to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.card, 1);
-        sViewsWithIds.put(R.Id.txtView_title, 2);
-        sViewsWithIds.put(R.Id.etReason, 3);
-        sViewsWithIds.put(R.Id.txtCounter, 4);
-        sViewsWithIds.put(R.Id.btnWithBookings, 5);
-        sViewsWithIds.put(R.Id.btnWithoutBookings, 6);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.txtView_title, 2);
+        sViewsWithIds.put(R.id.etReason, 3);
+        sViewsWithIds.put(R.id.txtCounter, 4);
+        sViewsWithIds.put(R.id.btnWithBookings, 5);
+        sViewsWithIds.put(R.id.btnWithoutBookings, 6);
     }
 
     @NonNull

@@ -28,10 +28,10 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding  {
     static {
         // Slot numbers here are the indexes mapBindings uses; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.card, 1);
-        sViewsWithIds.put(R.Id.txtView_title, 2);
-        sViewsWithIds.put(R.Id.txtView_msg, 3);
-        sViewsWithIds.put(R.Id.btn_ok, 4);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.txtView_title, 2);
+        sViewsWithIds.put(R.id.txtView_msg, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
     }
 
     @NonNull

@@ -30,19 +30,19 @@ public class DialogConfirmBookingBindingImpl extends DialogConfirmBookingBinding
     static {
         // Thirteen ids, in slots 1 to 13; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.btnAccept, 1);
-        sViewsWithIds.put(R.Id.btnDecline, 2);
-        sViewsWithIds.put(R.Id.txtUsername, 3);
-        sViewsWithIds.put(R.Id.txtTime, 4);
-        sViewsWithIds.put(R.Id.txtPrice, 5);
-        sViewsWithIds.put(R.Id.constRecording, 6);
-        sViewsWithIds.put(R.Id.cbRecording, 7);
-        sViewsWithIds.put(R.Id.txtRecord, 8);
-        sViewsWithIds.put(R.Id.txtRecordMeetDesc, 9);
-        sViewsWithIds.put(R.Id.txtTitle, 10);
-        sViewsWithIds.put(R.Id.dpName, 11);
-        sViewsWithIds.put(R.Id.txtTnC, 12);
-        sViewsWithIds.put(R.Id.imgUser, 13);
+        sViewsWithIds.put(R.id.btnAccept, 1);
+        sViewsWithIds.put(R.id.btnDecline, 2);
+        sViewsWithIds.put(R.id.txtUsername, 3);
+        sViewsWithIds.put(R.id.txtTime, 4);
+        sViewsWithIds.put(R.id.txtPrice, 5);
+        sViewsWithIds.put(R.id.constRecording, 6);
+        sViewsWithIds.put(R.id.cbRecording, 7);
+        sViewsWithIds.put(R.id.txtRecord, 8);
+        sViewsWithIds.put(R.id.txtRecordMeetDesc, 9);
+        sViewsWithIds.put(R.id.txtTitle, 10);
+        sViewsWithIds.put(R.id.dpName, 11);
+        sViewsWithIds.put(R.id.txtTnC, 12);
+        sViewsWithIds.put(R.id.imgUser, 13);
     }
 
     @NonNull

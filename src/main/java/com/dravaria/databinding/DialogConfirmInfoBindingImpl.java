@@ -26,10 +26,10 @@ public class DialogConfirmInfoBindingImpl extends DialogConfirmInfoBinding  {
     static {
         // Slot indexes for mapBindings; slot 0 is the root and is not listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.txtView_title, 1);
-        sViewsWithIds.put(R.Id.txtView_msg, 2);
-        sViewsWithIds.put(R.Id.btn_ok, 3);
-        sViewsWithIds.put(R.Id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.txtView_title, 1);
+        sViewsWithIds.put(R.id.txtView_msg, 2);
+        sViewsWithIds.put(R.id.btn_ok, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
 
     @NonNull

@@ -28,11 +28,11 @@ public class DialogContactUsBindingImpl extends DialogContactUsBinding  {
     static {
         // Maps ids to array slots 1 to 5; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.card, 1);
-        sViewsWithIds.put(R.Id.txtView_title, 2);
-        sViewsWithIds.put(R.Id.txtView_msg, 3);
-        sViewsWithIds.put(R.Id.etQuestion, 4);
-        sViewsWithIds.put(R.Id.btn_ok, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.txtView_title, 2);
+        sViewsWithIds.put(R.id.txtView_msg, 3);
+        sViewsWithIds.put(R.id.etQuestion, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
     }
 
     @NonNull

@@ -26,9 +26,9 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
     static {
         // Slots 1 to 3 map the dialog's views; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.txtView_title, 1);
-        sViewsWithIds.put(R.Id.txtView_msg, 2);
-        sViewsWithIds.put(R.Id.btn_ok, 3);
+        sViewsWithIds.put(R.id.txtView_title, 1);
+        sViewsWithIds.put(R.id.txtView_msg, 2);
+        sViewsWithIds.put(R.id.btn_ok, 3);
     }
 
     @NonNull

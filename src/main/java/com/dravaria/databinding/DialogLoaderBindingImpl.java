@@ -26,8 +26,8 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
     static {
         // Slots 1 and 2; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.progressBar, 1);
-        sViewsWithIds.put(R.Id.txtView_msg, 2);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.txtView_msg, 2);
     }
 
     @NonNull

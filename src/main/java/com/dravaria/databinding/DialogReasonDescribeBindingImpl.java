@@ -28,11 +28,11 @@ public class DialogReasonDescribeBindingImpl extends DialogReasonDescribeBinding
     static {
         // Slots 1 to 5 for the mapped views; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.card, 1);
-        sViewsWithIds.put(R.Id.txtView_title, 2);
-        sViewsWithIds.put(R.Id.etReason, 3);
-        sViewsWithIds.put(R.Id.txtCounter, 4);
-        sViewsWithIds.put(R.Id.btn_ok, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.txtView_title, 2);
+        sViewsWithIds.put(R.id.etReason, 3);
+        sViewsWithIds.put(R.id.txtCounter, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
     }
 
     @NonNull

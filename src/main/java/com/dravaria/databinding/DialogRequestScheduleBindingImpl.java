@@ -115,21 +115,21 @@ public class DialogRequestScheduleBindingImpl extends DialogRequestScheduleBindi
         sViewsWithIds = new SparseIntArray();
         // The integers are slots in the bindings array and must stay unique and below the size
         // passed to mapBindings.
-        sViewsWithIds.put(R.Id.txtTitle, 1);
-        sViewsWithIds.put(R.Id.dpName, 2);
-        sViewsWithIds.put(R.Id.imgUser, 3);
-        sViewsWithIds.put(R.Id.txtUsername, 4);
-        sViewsWithIds.put(R.Id.txtDesc, 5);
-        sViewsWithIds.put(R.Id.llValues, 6);
-        sViewsWithIds.put(R.Id.txtFrom, 7);
-        sViewsWithIds.put(R.Id.txtFromDate, 8);
-        sViewsWithIds.put(R.Id.txtToDate, 9);
-        sViewsWithIds.put(R.Id.constRecording, 10);
-        sViewsWithIds.put(R.Id.cbRecording, 11);
-        sViewsWithIds.put(R.Id.txtRecord, 12);
-        sViewsWithIds.put(R.Id.txtRecordMeetDesc, 13);
-        sViewsWithIds.put(R.Id.btnAccept, 14);
-        sViewsWithIds.put(R.Id.btnDecline, 15);
-        sViewsWithIds.put(R.Id.txtTnC, 16);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.dpName, 2);
+        sViewsWithIds.put(R.id.imgUser, 3);
+        sViewsWithIds.put(R.id.txtUsername, 4);
+        sViewsWithIds.put(R.id.txtDesc, 5);
+        sViewsWithIds.put(R.id.llValues, 6);
+        sViewsWithIds.put(R.id.txtFrom, 7);
+        sViewsWithIds.put(R.id.txtFromDate, 8);
+        sViewsWithIds.put(R.id.txtToDate, 9);
+        sViewsWithIds.put(R.id.constRecording, 10);
+        sViewsWithIds.put(R.id.cbRecording, 11);
+        sViewsWithIds.put(R.id.txtRecord, 12);
+        sViewsWithIds.put(R.id.txtRecordMeetDesc, 13);
+        sViewsWithIds.put(R.id.btnAccept, 14);
+        sViewsWithIds.put(R.id.btnDecline, 15);
+        sViewsWithIds.put(R.id.txtTnC, 16);
     }
 }

@@ -90,10 +90,10 @@ public class DialogReservePriceBindingImpl extends DialogReservePriceBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Values are array slots and must stay unique and under 6.
-        sViewsWithIds.put(R.Id.card, 1);
-        sViewsWithIds.put(R.Id.txtView_title, 2);
-        sViewsWithIds.put(R.Id.txtView_msg, 3);
-        sViewsWithIds.put(R.Id.etPrice, 4);
-        sViewsWithIds.put(R.Id.btn_ok, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.txtView_title, 2);
+        sViewsWithIds.put(R.id.txtView_msg, 3);
+        sViewsWithIds.put(R.id.etPrice, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
     }
 }

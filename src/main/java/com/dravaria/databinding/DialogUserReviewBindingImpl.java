@@ -98,15 +98,15 @@ public class DialogUserReviewBindingImpl extends DialogUserReviewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must stay unique and below 11.
-        sViewsWithIds.put(R.Id.txtTitle, 1);
-        sViewsWithIds.put(R.Id.btnCancel, 2);
-        sViewsWithIds.put(R.Id.txtUsername, 3);
-        sViewsWithIds.put(R.Id.dpName, 4);
-        sViewsWithIds.put(R.Id.imgUser, 5);
-        sViewsWithIds.put(R.Id.txtDesc, 6);
-        sViewsWithIds.put(R.Id.txtInfo, 7);
-        sViewsWithIds.put(R.Id.etReview, 8);
-        sViewsWithIds.put(R.Id.btnSubmit, 9);
-        sViewsWithIds.put(R.Id.btnTipSeller, 10);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.btnCancel, 2);
+        sViewsWithIds.put(R.id.txtUsername, 3);
+        sViewsWithIds.put(R.id.dpName, 4);
+        sViewsWithIds.put(R.id.imgUser, 5);
+        sViewsWithIds.put(R.id.txtDesc, 6);
+        sViewsWithIds.put(R.id.txtInfo, 7);
+        sViewsWithIds.put(R.id.etReview, 8);
+        sViewsWithIds.put(R.id.btnSubmit, 9);
+        sViewsWithIds.put(R.id.btnTipSeller, 10);
     }
 }

@@ -94,12 +94,12 @@ public class DialogUserTipBindingImpl extends DialogUserTipBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot values must be unique and below 8.
-        sViewsWithIds.put(R.Id.txtTitle, 1);
-        sViewsWithIds.put(R.Id.icnClose, 2);
-        sViewsWithIds.put(R.Id.txtUsername, 3);
-        sViewsWithIds.put(R.Id.dpName, 4);
-        sViewsWithIds.put(R.Id.imgUser, 5);
-        sViewsWithIds.put(R.Id.etCredit, 6);
-        sViewsWithIds.put(R.Id.btnSubmit, 7);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.icnClose, 2);
+        sViewsWithIds.put(R.id.txtUsername, 3);
+        sViewsWithIds.put(R.id.dpName, 4);
+        sViewsWithIds.put(R.id.imgUser, 5);
+        sViewsWithIds.put(R.id.etCredit, 6);
+        sViewsWithIds.put(R.id.btnSubmit, 7);
     }
 }

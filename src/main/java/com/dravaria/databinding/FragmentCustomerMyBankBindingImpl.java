@@ -95,14 +95,14 @@ public class FragmentCustomerMyBankBindingImpl extends FragmentCustomerMyBankBin
         sViewsWithIds = new SparseIntArray();
         // Slot values must be unique and below 10; the id names are used exactly as the layout
         // defines them.
-        sViewsWithIds.put(R.Id.nested, 1);
-        sViewsWithIds.put(R.Id.seperator, 2);
-        sViewsWithIds.put(R.Id.txtPendingAmount, 3);
-        sViewsWithIds.put(R.Id.txtPending, 4);
-        sViewsWithIds.put(R.Id.separatorPending, 5);
-        sViewsWithIds.put(R.Id.swipeLayout, 6);
-        sViewsWithIds.put(R.Id.recBankTransitions, 7);
-        sViewsWithIds.put(R.Id.tvNoData, 8);
-        sViewsWithIds.put(R.Id.pg, 9);
+        sViewsWithIds.put(R.id.nested, 1);
+        sViewsWithIds.put(R.id.seperator, 2);
+        sViewsWithIds.put(R.id.txtPendingAmount, 3);
+        sViewsWithIds.put(R.id.txtPending, 4);
+        sViewsWithIds.put(R.id.separatorPending, 5);
+        sViewsWithIds.put(R.id.swipeLayout, 6);
+        sViewsWithIds.put(R.id.recBankTransitions, 7);
+        sViewsWithIds.put(R.id.tvNoData, 8);
+        sViewsWithIds.put(R.id.pg, 9);
     }
 }

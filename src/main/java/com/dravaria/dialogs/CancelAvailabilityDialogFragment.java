@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.dravaria.customer.R;
 import com.dravaria.BottomSheet.BaseBottomSheet;
 import com.dravaria.databinding.DialogCancelAvailabilityBinding;
 
@@ -70,7 +70,7 @@ public class CancelAvailabilityDialogFragment extends BaseBottomSheet {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 if (dialog.getWindow() != null) {
-                    View bottomSheet = dialog.getWindow().findViewById(R.id_2.design_bottom_sheet);
+                    View bottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
                     BottomSheetBehavior.from(bottomSheet).setHideable(false);
                     // Opens the sheet fully expanded so the text field and both buttons are
                     // visible.

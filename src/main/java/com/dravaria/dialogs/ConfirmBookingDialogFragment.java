@@ -174,13 +174,13 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.btnAccept:
+            case R.id.btnAccept:
                 // There is no null check here; a listener must be set before the buttons are
                 // tapped.
                 listener.onAccepted(self, slot, user, binding.cbRecording.isSelected());
                 break;
 
-            case R.id_2.btnDecline:
+            case R.id.btnDecline:
                 listener.onDeclined(self);
                 break;
         }

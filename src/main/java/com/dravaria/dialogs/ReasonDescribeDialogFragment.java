@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
+import com.dravaria.customer.R;
 import com.dravaria.BottomSheet.BaseBottomSheet;
 import com.dravaria.databinding.DialogReasonDescribeBinding;
 import com.dravaria.utils.StringHelper;
@@ -79,9 +79,8 @@ public class ReasonDescribeDialogFragment extends BaseBottomSheet {
             public void onShow(DialogInterface d) {
 
                 if (dialog.getWindow() != null) {
-                    // R here is the imported com.karumi.dexter.R, which is why the
-                    // design_bottom_sheet id is resolved through it. App resources are referenced
-                    // with com.dravaria.customer.R in full.
+                    // design_bottom_sheet is the material library's id, which the app's R holds
+                    // too.
                     View bottomSheetInternal = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
                     BottomSheetBehavior.from(bottomSheetInternal).setHideable(false);
                     BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.R;
+import com.dravaria.customer.R;
 import com.dravaria.BaseApiListener;
 import com.dravaria.activity.DashboardActivity;
 import com.dravaria.application.AppController;
