@@ -22,11 +22,12 @@ public class LocationsListAdapter extends RecyclerView.Adapter<LocationsListAdap
 
     private List<LocationModel> locations;
 
-    /**
-     * There is no constructor, so locations and listener stay null here. The list shows nothing
-     * until both are set elsewhere.
-     */
     private LocationsListAdapterListener listener;
+
+    public LocationsListAdapter(List<LocationModel> locations, LocationsListAdapterListener listener) {
+        this.locations = locations;
+        this.listener = listener;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull LocationsListAdapter.MyViewHolder holder, int position) {

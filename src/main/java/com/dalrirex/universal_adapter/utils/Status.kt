@@ -1,0 +1,7 @@
+package com.dalrirex.universal_adapter.utils
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
