@@ -25,8 +25,10 @@ class ViewReviewsActivity : BaseActivity() {
 
     /**
      * Falls back to -1 when the activity was started without extras. If the bundle exists but has
-     * no key, getInt returns 0 instead.
+     * no key, getInt returns 0 instead. Its getter is renamed on the JVM, because Android's
+     * ContextWrapper has a hidden getUserId() of its own.
      */
+    @get:JvmName("getReviewedUserId")
     private val userId by lazy {
         val intentValue = this.intent
         val extras = intentValue?.extras
@@ -70,7 +72,7 @@ class ViewReviewsActivity : BaseActivity() {
 
             binding.txtName.text = getString(R.string.set_fullname, user.firstName, user.lastName)
             binding.labelAllReviews.text = getString(R.string.all_reviews)
-            UserHelper.openProfileByName(context, user.seller_type, binding.txtName)
+            UserHelper.setIconOnTextView(context, user.seller_type, binding.txtName)
         }
 
         mViewModel.reviewsLiveData.observe(this) {
@@ -102,7 +104,7 @@ class ViewReviewsActivity : BaseActivity() {
 
     private fun onSlotSelected(index: Int, slot: BookedSlot) {
         // Opens the profile of the user tied to the tapped review, as seen by the logged-in user.
-        UserHelper.openUserProfile(context, loggedUserData.id, slot.userId)
+        UserHelper.openUserProfile(context, loggedUserData.id, slot.user)
     }
 
     private fun onErrorShown(errorModel: ErrorModel) {

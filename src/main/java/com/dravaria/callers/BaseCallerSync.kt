@@ -27,7 +27,7 @@ open class BaseCallerSync {
         val headerHashMap: HashMap<String, String> = hashMapOf()
         headerHashMap["platform"] = "Android"
         headerHashMap["osVersion"] = "" + androidVersion
-        headerHashMap["device_id"] = StringHelper.getDeviceId(context)
+        headerHashMap["device_id"] = StringHelper.getAndroidId(context)
         headerHashMap["appVersion"] = "1.1.91"
         headerHashMap["time"] = "" + unixTime
 

@@ -54,4 +54,10 @@ public class CommentsCaller extends BaseCaller {
         post(Apis.removeCommentLikeUrl, params);
     }
 
+    public void fetchCommentLikes(String commentId, String postId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("commentId", commentId);
+        params.put("postId", postId);
+        post(Apis.commentAllLikeUrl, params);
+    }
 }

@@ -77,4 +77,13 @@ public class SearchCaller extends BaseCaller {
         post(Apis.searchTagUrl, params);
     }
 
+    public void fetchNearLocations() {
+        post(Apis.locationNearUrl, new HashMap<>());
+    }
+
+    public void searchLocations(String keyword) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", keyword);
+        post(Apis.locationSearchUrl, params);
+    }
 }

@@ -288,6 +288,10 @@ public class UserCaller extends BaseCaller {
         post(Apis.withdrawReferralAmountUrl, requestParams);
     }
 
+    public void fetchReferralActivity() {
+        post(Apis.referralFinancialActivityUrl, new HashMap<>());
+    }
+
     /**
      * The int id is joined to an empty string to make the string form value.
      */

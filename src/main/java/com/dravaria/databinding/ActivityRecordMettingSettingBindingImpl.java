@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the meeting recording setting layout; only the root is kept.
+ * Binding for the meeting recording setting layout.
  */
 public class ActivityRecordMettingSettingBindingImpl extends ActivityRecordMettingSettingBinding {
 
@@ -19,7 +19,10 @@ public class ActivityRecordMettingSettingBindingImpl extends ActivityRecordMetti
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dravaria.customer.R.id.switchRecording, 1);
+        sViewsWithIds.put(com.dravaria.customer.R.id.etPrice, 2);
+        sViewsWithIds.put(com.dravaria.customer.R.id.btnUpdate, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -27,11 +30,15 @@ public class ActivityRecordMettingSettingBindingImpl extends ActivityRecordMetti
     private long mDirtyFlags = -1L;
 
     public ActivityRecordMettingSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityRecordMettingSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.Switch) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

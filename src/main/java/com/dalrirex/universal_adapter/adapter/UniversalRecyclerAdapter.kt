@@ -61,7 +61,7 @@ class UniversalRecyclerAdapter<T> private constructor(
 
     fun getAdapter(): RecyclerView.Adapter<*> = adapter
 
-    fun submit(resource: Resource<List<T>>) {
+    fun submitResource(resource: Resource<List<T>>) {
         this.resource = resource
         adapter.notifyDataSetChanged()
     }

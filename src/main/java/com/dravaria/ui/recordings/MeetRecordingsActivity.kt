@@ -47,10 +47,10 @@ class MeetRecordingsActivity : BaseActivity() {
     override fun onAfterInit() {}
 
     override fun setupViews() {
-        binding.recordingsList.adapter = adapter.getAdapter()
+        binding.recRecordings.adapter = adapter.getAdapter()
 
         val sharedPrefHelper = getUserData()
-        val userType = sharedPrefHelper.isSeller
+        val userType = sharedPrefHelper.isSeller()
         binding.groupSeller.visibility = if (userType) View.VISIBLE else View.GONE
         // Buyer group is always the inverse of the seller group, so exactly one of the two is
         // shown.
@@ -58,9 +58,9 @@ class MeetRecordingsActivity : BaseActivity() {
 
         // String concatenation turns the stored price into text; the field is prefilled even when
         // the feature is off.
-        binding.priceInput.setText("" + sharedPrefHelper.recordingPrice)
+        binding.etPrice.setText("" + sharedPrefHelper.recordingPrice)
         // Only a flag value of 1 counts as enabled; any other value leaves the switch off.
-        binding.recordingSwitch.isChecked = sharedPrefHelper.recordingFlag == 1
+        binding.switchRecording.isChecked = sharedPrefHelper.recordingFlag == 1
     }
 
     override fun observeData() {
@@ -73,10 +73,10 @@ class MeetRecordingsActivity : BaseActivity() {
     }
 
     override fun setListeners() {
-        binding.updateButton.setOnClickListener {
+        binding.btnUpdate.setOnClickListener {
             onSaveClicked(it)
         }
-        binding.recordingSwitch.setOnClickListener {
+        binding.switchRecording.setOnClickListener {
             onSellerToggleClicked(it)
         }
     }
@@ -126,7 +126,7 @@ class MeetRecordingsActivity : BaseActivity() {
                 hideLoading()
                 // The message is chosen from the switch's current state, not from the saved data,
                 // so toggling during the request changes which text appears.
-                if (binding.recordingSwitch.isChecked) {
+                if (binding.switchRecording.isChecked) {
                     showMessage("Meet recording price successfully updated!")
                 } else {
                     showMessage("Meet recording feature off successfully")
@@ -141,24 +141,24 @@ class MeetRecordingsActivity : BaseActivity() {
     }
 
     private fun onSaveClicked(view: View) {
-        val value = binding.priceInput.text.toString()
+        val value = binding.etPrice.text.toString()
         val recordingPrice = StringHelper.parseFloatSafe(value)
         // A non-positive price is rejected only while recording is enabled; turning the feature
         // off saves whatever price was parsed.
-        if (binding.recordingSwitch.isChecked && recordingPrice <= 0) {
+        if (binding.switchRecording.isChecked && recordingPrice <= 0) {
             showMessage("Please enter a valid price")
             return
         }
         // The price goes back out as text through concatenation of the parsed float, so an input
         // of "5" is sent as "5.0".
-        viewModel.updateRecordingSettings(binding.recordingSwitch.isChecked, "" + recordingPrice)
+        viewModel.updateRecordingSettings(binding.switchRecording.isChecked, "" + recordingPrice)
     }
 
     private fun onSellerToggleClicked(view: View) {
         // Switching off clears the price field, so a later save with the switch off parses an
         // empty input.
-        if (!binding.recordingSwitch.isChecked) {
-            binding.priceInput.setText("")
+        if (!binding.switchRecording.isChecked) {
+            binding.etPrice.setText("")
         }
     }
 

@@ -42,7 +42,7 @@ class MeetRecordingsViewModel: ViewModel() {
     fun fetchRecordings() {
         viewModelScope.launch {
             _recordings.value = Resource.loading()
-            val response = recordingCaller.getRecordings()
+            val response = recordingCaller.getRecordings() ?: return@launch
 
             // A successful response with a null or empty list keeps SUCCESS status but carries a
             // fixed "No recordings found" message in place of the server message.
