@@ -185,7 +185,7 @@ public class Apis {
         headers.put("platform", "Android");
         // Sends the SDK level number as a string, not the release name.
         headers.put("osVersion", "" + Build.VERSION.SDK_INT);
-        headers.put("device_id", StringHelper.getDeviceId(context));
+        headers.put("device_id", StringHelper.getAndroidId(context));
         // Fixed version string; this value and the one in BaseCaller.getHeaders must be changed
         // together.
         headers.put("appVersion", "1.1.91");

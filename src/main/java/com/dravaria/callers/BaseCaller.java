@@ -55,7 +55,7 @@ public class BaseCaller {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("platform", "Android");
         headers.put("osVersion", "" + Build.VERSION.SDK_INT);
-        headers.put("device_id", StringHelper.getDeviceId(context));
+        headers.put("device_id", StringHelper.getAndroidId(context));
         headers.put("appVersion", "1.1.91");
         headers.put("time", "" + timeStamp);
         long timeZoneOffset = DateTimeHelper.getTimeZoneOffset();

@@ -45,7 +45,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Links the child so that its changes notify this binding as local field 0.
-        this.layoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag stops the root from being treated as an unbound layout tag later.
         this.mboundView0.setTag(null);
@@ -58,7 +58,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        layoutToolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
                 return true;
             }
         }
-        if (layoutToolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -116,12 +116,12 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutToolbar
+        flag 0 (0x1L): toolbarLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -53,7 +53,7 @@ public class ActivityBuyCreditBindingImpl extends ActivityBuyCreditBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Registers the toolbar as local field 0, so its changes reach I.
-        this.layoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -95,7 +95,7 @@ public class ActivityCalendarBindingImpl extends ActivityCalendarBinding  {
         // contentLayout is slot 1 and is not passed through viewsWithIds, so its tag is cleared
         // here like the other untagged layouts.
         this.contentLayout.setTag(null);
-        this.layoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 2 has no public field; it is kept only so that its tag can be cleared.

@@ -61,7 +61,7 @@ public class ActivityCancellationPolicyBindingImpl extends ActivityCancellationP
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]
             );
-        this.layoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -51,7 +51,7 @@ public class ActivityMeetingRequestsBindingImpl extends ActivityMeetingRequestsB
             );
         // Registers the toolbar as a child so that its changes reach this binding through
         // onFieldChange.
-        this.setContainedBinding(toolbarLayout);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root so it is not mapped again as a bound view.
         this.rootLayout.setTag(null);
@@ -69,7 +69,7 @@ public class ActivityMeetingRequestsBindingImpl extends ActivityMeetingRequestsB
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ActivityMeetingRequestsBindingImpl extends ActivityMeetingRequestsB
                 // since a full rebind covers it.
                 dirtyFlags = 0x2L;
         }
-        toolbarLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityMeetingRequestsBindingImpl extends ActivityMeetingRequestsB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ActivityMeetingRequestsBindingImpl extends ActivityMeetingRequestsB
             // bit and is not lost.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): LayoutToolbar
