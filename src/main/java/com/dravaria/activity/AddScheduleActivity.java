@@ -482,13 +482,13 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                                         , getString(R.string.later), new ConfirmInfoDialogFragment.ConfirmInfoDialogListener() {
                                             @Override
                                             public void onNegativeClicked(ConfirmInfoDialogFragment confirmInfoDialogFragment) {
-                                                confirmInfoDialogFragment.dismissDialog();
+                                                confirmInfoDialogFragment.dismiss();
                                                 AddAmountActivity.start(AddScheduleActivity.this);
                                             }
 
                                             @Override
                                             public void onPositiveClicked(ConfirmInfoDialogFragment confirmInfoDialogFragment) {
-                                                confirmInfoDialogFragment.dismissDialog();
+                                                confirmInfoDialogFragment.dismiss();
                                             }
                                         });
                             } else {
@@ -502,7 +502,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                             hideProgress();
                             // The created slots are appended to the local list and redrawn
                             // directly, without a reload.
-                            recurringAvaibilityBottomSheet.closeDialog();
+                            recurringAvaibilityBottomSheet.dismissAllowingStateLoss();
                             BaseApiModel baseApiModel = (BaseApiModel) object;
                             AvailabilitySlot[] results = new Gson().fromJson(baseApiModel.getData(), AvailabilitySlot[].class);
                             slots.addAll(new ArrayList<AvailabilitySlot>(Arrays.asList(results)));
@@ -534,15 +534,15 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
             bookingDialogFragment.setListener(new ConfirmBookingDialogFragment.ConfirmBookingDialogListener() {
                 @Override
                 public void onAccepted(ConfirmBookingDialogFragment confirmBookingDialogFragment, BookedSlot slot, UserData user, Boolean shareToFb) {
-                    confirmBookingDialogFragment.dismissDialog();
+                    confirmBookingDialogFragment.dismiss();
                     // The dialog hands the slot back, and its start and end strings become the
                     // booking request.
-                    createBooking(slot.getStartTime(), slot.getEndTime(), shareToFb);
+                    createBooking(DateTimeHelper.formatDate(slot.getStartTime(), "yyyy-MM-dd HH:mm"), DateTimeHelper.formatDate(slot.getEndTime(), "yyyy-MM-dd HH:mm"), shareToFb);
                 }
 
                 @Override
                 public void onDeclined(ConfirmBookingDialogFragment confirmBookingDialogFragment) {
-                    confirmBookingDialogFragment.dismissDialog();
+                    confirmBookingDialogFragment.dismiss();
                 }
             });
             bookingDialogFragment.show(getSupportFragmentManager(), ConfirmBookingDialogFragment.TAG);
@@ -566,13 +566,13 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                             , getString(R.string.later), new ConfirmInfoDialogFragment.ConfirmInfoDialogListener() {
                                 @Override
                                 public void onNegativeClicked(ConfirmInfoDialogFragment confirmInfoDialogFragment) {
-                                    confirmInfoDialogFragment.dismissDialog();
+                                    confirmInfoDialogFragment.dismiss();
                                     AddAmountActivity.start(AddScheduleActivity.this);
                                 }
 
                                 @Override
                                 public void onPositiveClicked(ConfirmInfoDialogFragment confirmInfoDialogFragment) {
-                                    confirmInfoDialogFragment.dismissDialog();
+                                    confirmInfoDialogFragment.dismiss();
                                 }
                             });
                 } else {
@@ -794,7 +794,7 @@ public class AddScheduleActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onSuccess(Object object) {
                     hideProgress();
-                    fragment.closeDialog();
+                    fragment.dismissAllowingStateLoss();
                     // Removes the slot from the list by equals and redraws; the dialog is closed
                     // only after the server accepts.
                     slots.remove(slot);

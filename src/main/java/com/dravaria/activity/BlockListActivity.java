@@ -112,13 +112,13 @@ public class BlockListActivity extends BaseActivity implements BlockListAdapter.
         if (binding.recyclerList.getLayoutManager() == null) {
             binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         }
-        // The adapter is created with the list held at that moment; afterwards setItems passes
+        // The adapter is created with the list held at that moment; afterwards setUsers passes
         // every new list in.
         if (adapter == null) {
             adapter = new BlockListAdapter(getActivityContext(), users, getUserData(),this);
             binding.recyclerList.setAdapter(adapter);
         } else {
-            adapter.setItems(users);
+            adapter.setUsers(users);
         }
     }
 

@@ -54,7 +54,7 @@ public class BuyCreditActivity extends BaseActivity implements CreditPurchaseAda
             adapter = new CreditPurchaseAdapter(getActivityContext(), packs, this);
             binding.recPackageList.setAdapter(adapter);
         } else {
-            adapter.setItems(packs);
+            adapter.setPackages(packs);
         }
     }
 

@@ -546,7 +546,7 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_calendar);
-        setSupportActionBar(binding.layoutToolbar.toolbar);
+        setSupportActionBar(binding.layoutToolbar.universalToolbar);
 
         getSupportActionBar().setHomeAsUpIndicator(2131230864);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

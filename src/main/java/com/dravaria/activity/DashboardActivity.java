@@ -109,8 +109,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     /* ===================== INIT ===================== */
 
     private void initStaticLists() {
-        HomeFragment.cachedPosts = new ArrayList<>();
-        NotificationFragment.notifications = new ArrayList<>();
+        HomeFragment.posts = new ArrayList<>();
+        NotificationFragment.activities = new ArrayList<>();
         SearchFragment.searchResults = new SearchResultModel();
         MyProfileFragment.posts = new ArrayList<>();
     }
@@ -170,12 +170,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void setOverlayVisible(Boolean status){
 
         if(status){
-            if(binding.toolbar.overlay.getVisibility()!= View.VISIBLE){
-                binding.toolbar.overlay.setVisibility(View.VISIBLE);
+            if(binding.toolbar.btnSettings.getVisibility()!= View.VISIBLE){
+                binding.toolbar.btnSettings.setVisibility(View.VISIBLE);
             }
         } else {
-            if(binding.toolbar.overlay.getVisibility()== View.VISIBLE){
-                binding.toolbar.overlay.setVisibility(View.GONE);
+            if(binding.toolbar.btnSettings.getVisibility()== View.VISIBLE){
+                binding.toolbar.btnSettings.setVisibility(View.GONE);
             }
         }
     }
@@ -202,7 +202,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     public void setupListeners() {
         // onClick acts only on the action_calender and btnSettings ids; a click from a view with
         // any other id falls through its switch and does nothing.
-        binding.toolbar.overlay.setOnClickListener(this);
+        binding.toolbar.btnSettings.setOnClickListener(this);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
      */
     private void handleNotificationIntent() {
         String type = getIntent().getStringExtra("type");
-        if (StringHelper.isEmpty(type)) return;
+        if (StringHelper.isBlank(type)) return;
 
         String objectId = getIntent().getStringExtra("objectId");
 
@@ -303,9 +303,9 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 // A non-empty postId overrides objectId. For example, postId "" with objectId "42"
                 // opens post 42, and when both are empty nothing opens.
                 String postId = getIntent().getStringExtra("postId");
-                if (!StringHelper.isEmpty(postId)) objectId = postId;
+                if (!StringHelper.isBlank(postId)) objectId = postId;
 
-                if (!StringHelper.isEmpty(objectId)) {
+                if (!StringHelper.isBlank(objectId)) {
                     PostDetailActivity.openWithActivityPostId(this, objectId);
                 }
                 break;
@@ -398,7 +398,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
      */
     void sendFcmTokenIfPresent() {
         String fcmToken = SharedPreferenceHelper.getString(getApplicationContext(), "FCM_TOKEN");
-        if(!StringHelper.isEmpty(fcmToken)) {
+        if(!StringHelper.isBlank(fcmToken)) {
             new UserCaller(getApplicationContext(), getClass(), new BaseApiListener() {
                 @Override
                 public void onSuccess(Object response) {}

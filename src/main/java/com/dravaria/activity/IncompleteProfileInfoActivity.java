@@ -143,8 +143,9 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
                                             UCrop.Options options = new UCrop.Options();
                                             options.setAllowedGestures(3, 0, 0);
                                             options.setHideBottomControls(true);
-                                            options.setToolbarCancelDrawable(R.drawable.ic_svg_cancel);
-                                            options.setToolbarCropDrawable(R.drawable.ic_tick);
+                                            // uCrop 2.2.0 has no setters for the toolbar icons; these are the option keys later versions read.
+                                            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ic_svg_cancel);
+                                            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ic_tick);
 
                                             // Input and output are the same URI, so the crop
                                             // overwrites the saved file in place. The 1:1 ratio

@@ -102,7 +102,7 @@ public class IndustryUserSearchActivity extends BaseActivity implements SearchAd
 
     @Override
     public void onUserClick(UserData userData) {
-        UserHelper.openProfile(getContext(), getUserData().getId(), userData);
+        UserHelper.openUserProfile(getContext(), getUserData().getId(), userData);
     }
 
     @Override

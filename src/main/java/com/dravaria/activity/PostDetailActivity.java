@@ -401,8 +401,9 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
         return super.onOptionsItemSelected(item);
     }
 
+    // CommentsAdapter's reply button calls onDeleteClick (and its delete button onReplyClick).
     @Override
-    public void onReplyClick(int position) {
+    public void onDeleteClick(int position) {
         final CommentModel commentModel = comments.get(position);
 
         commentModel.getUserInfo().getUsername();
@@ -462,7 +463,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
         mentionModel.setId(id);
         mentionModel.setName(username);
         mentionModel.setType("1");
-        htagSpan.mention = mentionModel;
+        htagSpan.model = mentionModel;
         // The span covers the mention minus its trailing space, so text typed after the space is
         // not coloured as part of the mention.
         spannableString.setSpan(htagSpan, mentionStartPosition, mention.length() + mentionStartPosition - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -606,8 +607,9 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
         }
     }
 
+    // Called by CommentsAdapter's delete button.
     @Override
-    public void onDeleteClick(CommentModel commentModel, int position) {
+    public void onReplyClick(CommentModel commentModel, int position) {
         final int commentPosition = position;
 
         showConfirmDialog(getString(com.dravaria.customer.R.string.app_name),
@@ -616,19 +618,21 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
                     @Override
                     public void onConfirmed(ConfirmDialogFragment dialogFragment) {
                         dialogFragment.dismiss();
+                        comments.remove(commentPosition);
+                        commentsAdapter.notifyItemRemoved(commentPosition);
                         new CommentsCaller(getContext(), getClass(), new BaseApiListener() {
 
                             @Override
                             public void onError(int statusCode, String error) {
                                 comments.add(commentPosition, commentModel);
-                                commentsAdapter.removeComment(commentPosition);
+                                commentsAdapter.notifyItemInserted(commentPosition);
                                 showMessage(getString(R.string.failed_remove_comment));
                             }
 
                             @Override
                             public void onFailure() {
                                 comments.add(commentPosition, commentModel);
-                                commentsAdapter.removeComment(commentPosition);
+                                commentsAdapter.notifyItemInserted(commentPosition);
                             }
 
                             @Override

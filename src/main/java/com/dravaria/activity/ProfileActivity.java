@@ -80,7 +80,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onSocketMessage(BaseSocketModel socketModel) {
         super.onSocketMessage(socketModel);
-        String userId = socketModel.getPayload().getObject().getValue("userId").getText();
+        String userId = socketModel.getPayload().getAsJsonObject().get("userId").getAsString();
         if (userData != null) {
             if (!StringHelper.isBlank(userId)) {
                 // Only socket messages about the profile being shown trigger a reload; an id of 0
@@ -465,7 +465,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 showInfoDialog(getString(R.string.failed_get_profile), new InfoDialogFragment.InfoDialogListener() {
                     @Override
                     public void onConfirm(InfoDialogFragment infoDialogFragment) {
-                        infoDialogFragment.closeDialog();
+                        infoDialogFragment.dismiss();
                         ProfileActivity.this.finish();
                     }
                 });
@@ -506,11 +506,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // An empty list gets a loading placeholder; a list with posts hides the overlay so
         // existing posts stay visible.
         if (posts.size() == 0) {
-            binding.layoutMessage.txtMessage.setText(getString(R.string.loading));
-            binding.layoutMessage.getRoot().setVisibility(View.VISIBLE);
+            binding.layoutNoDataFound.txtDesc.setText(getString(R.string.loading));
+            binding.layoutNoDataFound.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.layoutMessage.txtMessage.setText("");
-            binding.layoutMessage.getRoot().setVisibility(View.GONE);
+            binding.layoutNoDataFound.txtDesc.setText("");
+            binding.layoutNoDataFound.getRoot().setVisibility(View.GONE);
         }
         binding.progressBar.setVisibility(View.GONE);
         PostCaller postCaller = new PostCaller(getAppContext(), getClass(), new BaseApiListener() {
@@ -548,11 +548,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     // Runs whether or not parsing succeeded, so the message overlay always matches
                     // the current post count.
                     if (posts.size() > 0) {
-                        binding.layoutMessage.getRoot().setVisibility(View.GONE);
-                        binding.layoutMessage.txtMessage.setText("");
+                        binding.layoutNoDataFound.getRoot().setVisibility(View.GONE);
+                        binding.layoutNoDataFound.txtDesc.setText("");
                     } else {
-                        binding.layoutMessage.getRoot().setVisibility(View.VISIBLE);
-                        binding.layoutMessage.txtMessage.setText(getString(R.string.no_post_yet));
+                        binding.layoutNoDataFound.getRoot().setVisibility(View.VISIBLE);
+                        binding.layoutNoDataFound.txtDesc.setText(getString(R.string.no_post_yet));
                     }
                 }
             }
@@ -562,8 +562,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 loadingPosts = false;
                 binding.progressBar.setVisibility(View.GONE);
                 showErrorMessage(getString(R.string.failed_get_posts));
-                binding.layoutMessage.getRoot().setVisibility(posts.size() == 0 ? View.VISIBLE : View.GONE);
-                if (posts.size() == 0) binding.layoutMessage.txtMessage.setText(getString(R.string.no_post_yet));
+                binding.layoutNoDataFound.getRoot().setVisibility(posts.size() == 0 ? View.VISIBLE : View.GONE);
+                if (posts.size() == 0) binding.layoutNoDataFound.txtDesc.setText(getString(R.string.no_post_yet));
             }
 
             @Override
@@ -609,10 +609,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         if (updatedPostIndex != -1) {
                             if (updatedPost.isDeleted()) {
                                 posts.remove(updatedPostIndex);
-                                postAdapter.removePostAt(updatedPostIndex);
+                                postAdapter.notifyItemRemoved(updatedPostIndex);
                             } else {
                                 posts.set(updatedPostIndex, updatedPost);
-                                postAdapter.updatePostAt(updatedPostIndex);
+                                postAdapter.notifyItemChanged(updatedPostIndex);
                             }
                         }
                     }
@@ -766,7 +766,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         showInfoDialog(intent.getExtras().getString(Tags.ARG_MESSAGE), new InfoDialogFragment.InfoDialogListener() {
                             @Override
                             public void onConfirm(InfoDialogFragment infoDialogFragment) {
-                                infoDialogFragment.dismissDialog();
+                                infoDialogFragment.dismiss();
                                 ProfileActivity.this.finish();
                             }
                         });
@@ -811,7 +811,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 // index through the error and finish callbacks.
                 int index = posts.indexOf(post);
                 posts.remove(index);
-                postAdapter.removePostAt(index);
+                postAdapter.notifyItemRemoved(index);
                 PostCaller caller = new PostCaller(getAppContext(), HomeFragment.class, new BaseApiListener() {
                     @Override
                     public void onSuccess(Object response) {
@@ -820,13 +820,13 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         posts.add(index, post);
-                        postAdapter.restorePostAt(index);
+                        postAdapter.notifyItemInserted(index);
                     }
 
                     @Override
                     public void onFinish() {
                         posts.add(index, post);
-                        postAdapter.restorePostAt(index);
+                        postAdapter.notifyItemInserted(index);
                     }
                 });
                 caller.deletePost(post.getId().toString());
@@ -851,7 +851,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         int index = posts.indexOf(post);
                         Post responsePost = postListData.getPosts().get(0);
                         posts.get(index).setDisableCommentLike(responsePost.getDisableCommentLike());
-                        postAdapter.updatePostAt(index);
+                        postAdapter.notifyItemChanged(index);
                     }
 
                     @Override

@@ -244,24 +244,24 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
      * 16-digit number typed in groups is 19 characters, which is the upper bound.
      */
     private boolean isCardFormValid() {
-        if (!StringHelper.isLengthInRange(binding.secondEditText.getText().toString(), 10,
+        if (!StringHelper.isLengthBetween(binding.secondEditText.getText().toString(), 10,
                 19)) {
             return false;
         }
 
-        if (StringHelper.isEmpty(binding.secondEditText.getText().toString())) {
+        if (StringHelper.isBlank(binding.secondEditText.getText().toString())) {
             return false;
         }
 
-        if (StringHelper.isEmpty(binding.headerText.getText().toString())) {
+        if (StringHelper.isBlank(binding.headerText.getText().toString())) {
             return false;
         }
 
-        if (StringHelper.isEmpty(binding.thirdEditText.getText().toString())) {
+        if (StringHelper.isBlank(binding.thirdEditText.getText().toString())) {
             return false;
         }
 
-        if (StringHelper.isEmpty(binding.firstEditText.getText().toString())) {
+        if (StringHelper.isBlank(binding.firstEditText.getText().toString())) {
             return false;
         }
 
@@ -279,9 +279,9 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
 
         if (binding.headerText.getText().toString().contains("/")) {
             String[] exp = binding.headerText.getText().toString().split("/");
-            month = StringHelper.parseInt(exp[0]);
+            month = StringHelper.parseIntSafe(exp[0]);
             // A text such as "12/" splits into a single element, so exp[1] would throw here.
-            year = StringHelper.parseInt(exp[1]);
+            year = StringHelper.parseIntSafe(exp[1]);
 
             CardParams cardParams =
                     new CardParams(creditCard, month, year, binding.thirdEditText.getText().toString());
@@ -301,7 +301,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
                 public void onSuccess(@NonNull Token result) {
                     // The Stripe token id is used as the nonce, and the formatted totalAmount is
                     // the charge.
-                    submitPayment(result.getId(), StringHelper.formatAmount(null, totalAmount));
+                    submitPayment(result.getId(), StringHelper.appendFormattedAmount(null, totalAmount));
                 }
 
                 @Override
@@ -337,7 +337,7 @@ public class PurchaseActivity extends BaseActivity implements View.OnClickListen
         double fee = amount * 0.1;
         totalAmount = fee + amount;
 
-        binding.label8Text.setText(getString(R.string._usd, StringHelper.formatAmount(null, totalAmount)));
+        binding.label8Text.setText(getString(R.string._usd, StringHelper.appendFormattedAmount(null, totalAmount)));
     }
 
     @Override

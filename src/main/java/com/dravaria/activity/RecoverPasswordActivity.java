@@ -35,7 +35,7 @@ public class RecoverPasswordActivity extends BaseActivity implements View.OnClic
      * As a side effect, it also syncs btnSend's selected state.
      */
     private String validateEmail() {
-        if (StringHelper.isEmpty(binding.etEmail.getText().toString())) {
+        if (StringHelper.isBlank(binding.etEmail.getText().toString())) {
             if (!binding.btnSend.isSelected() ) {
                 binding.btnSend.setSelected(true);
             }

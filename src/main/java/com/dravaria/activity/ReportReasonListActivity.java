@@ -136,7 +136,7 @@ public class ReportReasonListActivity extends BaseActivity implements
             adapter = new ReportReasonAdapter(getActivityContext(), reasons, this);
             binding.recyclerView.setAdapter(adapter);
         } else {
-            adapter.updateReasons(reasons);
+            adapter.setReasons(reasons);
         }
     }
 

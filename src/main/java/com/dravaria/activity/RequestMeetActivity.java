@@ -103,7 +103,7 @@ public class RequestMeetActivity extends BaseActivity {
             AppDelegate.loadProfileImage(getActivityContext(), userData.getLogo(), binding.imgUser, binding.dpName, userData.getInitials());
             binding.txtName.setText(userData.getFullName());
             binding.txtUserName.setText(userData.getUsername());
-            UserHelper.setSellerBadge(getActivityContext(), userData.getSeller_type(), binding.txtName);
+            UserHelper.setIconOnTextView(getActivityContext(), userData.getSeller_type(), binding.txtName);
             binding.txtNote.setText(getString(R.string.note_request_time, userData.getUsername(), String.valueOf(userData.getRequestPrice())));
             binding.txtInfo.setText(getString(R.string.min_request_time, userData.getUsername(), userData.getMinTimeSlot(), userData.getMaxTimeSlot()));
 
@@ -276,14 +276,15 @@ public class RequestMeetActivity extends BaseActivity {
                         // shows the server message.
                         if (code == 402) {
                             showConfirmDialog(getString(R.string.app_name), message, getString(R.string.add), getString(R.string.later), new ConfirmInfoDialogFragment.ConfirmInfoDialogListener() {
+                                // The dialog's positive button calls onNegativeClicked.
                                 @Override
-                                public void onPositiveClick(ConfirmInfoDialogFragment dialog) {
+                                public void onNegativeClicked(ConfirmInfoDialogFragment dialog) {
                                     dialog.dismiss();
                                     AddAmountActivity.start(RequestMeetActivity.this);
                                 }
 
                                 @Override
-                                public void onNegativeClick(ConfirmInfoDialogFragment dialog) {
+                                public void onPositiveClicked(ConfirmInfoDialogFragment dialog) {
                                     dialog.dismiss();
                                 }
                             });
@@ -316,27 +317,27 @@ public class RequestMeetActivity extends BaseActivity {
          * the first empty field.
          */
         private boolean validateInputs() {
-            if (StringHelper.isEmpty(binding.etReason.getText().toString())) {
+            if (StringHelper.isBlank(binding.etReason.getText().toString())) {
                 showMessage(getString(R.string.alert_empty_request_reason));
                 return false;
 
             }
-            if (StringHelper.isEmpty(binding.etFromDate.getText().toString())) {
+            if (StringHelper.isBlank(binding.etFromDate.getText().toString())) {
                 showMessage(getString(R.string.alert_empty_from_date));
                 return false;
 
             }
-            if (StringHelper.isEmpty(binding.etFromTime.getText().toString())) {
+            if (StringHelper.isBlank(binding.etFromTime.getText().toString())) {
                 showMessage(getString(R.string.alert_empty_from_time));
                 return false;
 
             }
-            if (StringHelper.isEmpty(binding.etToDate.getText().toString())) {
+            if (StringHelper.isBlank(binding.etToDate.getText().toString())) {
                 showMessage(getString(R.string.alert_empty_to_date));
                 return false;
 
             }
-            if (StringHelper.isEmpty(binding.etToTime.getText().toString())) {
+            if (StringHelper.isBlank(binding.etToTime.getText().toString())) {
                 showMessage(getString(R.string.alert_empty_to_time));
                 return false;
             }

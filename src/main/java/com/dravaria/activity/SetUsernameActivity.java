@@ -107,7 +107,7 @@ public class SetUsernameActivity extends BaseActivity implements View.OnClickLis
                 // both image strings are non-empty, and the email is non-empty. In either seller
                 // branch the dashboard opens with false.
                 if (newUser.getLogo() != null && newUser.getBackground() != null
-                        && !StringHelper.isEmpty(newUser.getLogo().getImage()) && !StringHelper.isEmpty(newUser.getBackground().getImage())
+                        && !StringHelper.isBlank(newUser.getLogo().getImage()) && !StringHelper.isBlank(newUser.getBackground().getImage())
                         && !newUser.getEmail().isEmpty())
                     if (!newUser.getIsSeller()) {
                         DashboardActivity.startWithSellerRegistration(getActivityContext(), false);
@@ -115,7 +115,7 @@ public class SetUsernameActivity extends BaseActivity implements View.OnClickLis
                         DashboardActivity.startWithSellerRegistration(getActivityContext(), false);
                     }
                 else
-                    IncompleteProfileInfoActivity.start(getActivityContext());
+                    IncompleteProfileInfoActivity.start2(getActivityContext());
             }
 
             @Override
@@ -168,7 +168,7 @@ public class SetUsernameActivity extends BaseActivity implements View.OnClickLis
         // Prefills the field only when a saved user exists and has a non-empty username. The
         // setText fires the text watcher, because setupListeners has already run.
         if (getUserData() != null) {
-            if (StringHelper.isEmpty(getUserData().getUsername()))
+            if (StringHelper.isBlank(getUserData().getUsername()))
                 return;
 
             binding.usernameEdit.setText(getUserData().getUsername());

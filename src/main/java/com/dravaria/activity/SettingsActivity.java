@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
         confirmDialog.setListener(new ContactUsDialogFragment.ConfirmDialogListener() {
             @Override
             public void onConfirm(final ContactUsDialogFragment dialog, String msg) {
-                if (StringHelper.isEmpty(msg)) {
+                if (StringHelper.isBlank(msg)) {
                     showMessage(getString(R.string.alert_empty_question));
 
                 } else {
@@ -224,8 +224,8 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
         confirmDialog.setListener(new ReservePriceDialogFragment.ReservePriceDialogListener() {
             @Override
-            public void onConfirm(final ReservePriceDialogFragment dialog, String msg) {
-                if (StringHelper.isEmpty(msg)) {
+            public void onPriceConfirmed(final ReservePriceDialogFragment dialog, String msg) {
+                if (StringHelper.isBlank(msg)) {
                     showMessage(getString(R.string.alert_empty_price));
 
                 } else {
@@ -389,7 +389,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
                     confirmDialog.setListener(new ConfirmDialogFragment.ConfirmDialogListener() {
                         @Override
-                        public void onConfirm(final ConfirmDialogFragment dialog) {
+                        public void onConfirmed(final ConfirmDialogFragment dialog) {
                             dialog.dismiss();
                             clearSchedule();
                         }

@@ -226,7 +226,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
      */
     private EditText validateFields() {
 
-        if (StringHelper.isEmpty(binding.etFirstName.getText().toString())) {
+        if (StringHelper.isBlank(binding.etFirstName.getText().toString())) {
 
             if (!binding.btnSignUp.isSelected())
                 binding.btnSignUp.setSelected(true);
@@ -240,7 +240,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         }
 
-        if (StringHelper.isEmpty(binding.etLastName.getText().toString())) {
+        if (StringHelper.isBlank(binding.etLastName.getText().toString())) {
 
             if (!binding.btnSignUp.isSelected())
                 binding.btnSignUp.setSelected(true);
@@ -254,7 +254,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         }
 
-        if (StringHelper.isEmpty(binding.etEmail.getText().toString())) {
+        if (StringHelper.isBlank(binding.etEmail.getText().toString())) {
 
             if (!binding.btnSignUp.isSelected())
                 binding.btnSignUp.setSelected(true);
@@ -282,7 +282,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         }
 
-        if (StringHelper.isEmpty(binding.etPassword.getText().toString())) {
+        if (StringHelper.isBlank(binding.etPassword.getText().toString())) {
 
             if (!binding.btnSignUp.isSelected())
                 binding.btnSignUp.setSelected(true);
@@ -296,7 +296,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         }
 
-        if (!StringHelper.isValidPassword(binding.etPassword.getText().toString())) {
+        if (!StringHelper.hasMinSixChars(binding.etPassword.getText().toString())) {
 
             if (!binding.btnSignUp.isSelected())
                 binding.btnSignUp.setSelected(true);
@@ -334,7 +334,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             // Location is required at submit time but is not part of validateFields, so it does
             // not affect the button state.
-            if (StringHelper.isEmpty(binding.etLocation.getText().toString())) {
+            if (StringHelper.isBlank(binding.etLocation.getText().toString())) {
                 showError(getString(R.string.please_enter_a_location));
             }
             else {
@@ -361,7 +361,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                         saveUser(userData);
 
-                        BackgroundApiCalls.start(getAppContext());
+                        BackgroundApiCalls.startTokenUpdate(getAppContext());
 
                         // With no image picked, the dashboard opens at once; otherwise it opens
                         // from uploadProfile after the upload succeeds.
@@ -405,7 +405,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                                         Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
-                                        File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
+                                        File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.generateUuid() + ".jpg", pictureBitmap, true, true);
 
                                         if (imageFile != null) {
 
@@ -418,8 +418,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                                             // other two are disabled.
                                             options.setAllowedGestures(UCropActivity.ALL, UCropActivity.NONE, UCropActivity.NONE);
                                             options.setHideBottomControls(true);
-                                            options.setToolbarCancelDrawable(2131230952);
-                                            options.setToolbarCropDrawable(2131231680);
+                                            // uCrop 2.2.0 has no setters for the toolbar icons; these are the option keys later versions read.
+                                            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", 2131230952);
+                                            options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCropDrawable", 2131231680);
 
                                             // Input and output are the same file, so a successful
                                             // crop replaces the saved image in place.
@@ -476,7 +477,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                                         Bitmap pictureBitmap = ImageHelper.getResizedBitmap(r.getBitmap(), 1000, 1000);
 
-                                        File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.getUniqueName() + ".jpg", pictureBitmap, true, true);
+                                        File imageFile = FileHelper.saveBitmap(getAppContext(), Tags.IMAGE_DIR, StringHelper.generateUuid() + ".jpg", pictureBitmap, true, true);
 
                                         if (imageFile != null) {
 

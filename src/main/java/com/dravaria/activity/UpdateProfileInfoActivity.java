@@ -78,8 +78,9 @@ public class UpdateProfileInfoActivity extends BaseActivity {
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(3, 0, 0);
         options.setHideBottomControls(true);
-        options.setToolbarCancelDrawable(R.drawable.ic_round_close_24);
-        options.setToolbarCropDrawable(R.drawable.ic_baseline_check_circle_24);
+        // uCrop 2.2.0 has no setters for the toolbar icons; these are the option keys later versions read.
+        options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ic_round_close_24);
+        options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ic_baseline_check_circle_24);
 
         UCrop.of(Uri.fromFile(f), Uri.fromFile(f))
                 .withAspectRatio(2, 1)
@@ -372,8 +373,9 @@ public class UpdateProfileInfoActivity extends BaseActivity {
 
                                     UCrop.Options options = new UCrop.Options();
                                     options.setAllowedGestures(3, 0, 0);
-                                    options.setToolbarCancelDrawable(R.drawable.ic_round_close_24);
-                                    options.setToolbarCropDrawable(R.drawable.ic_baseline_check_circle_24);
+                                    // uCrop 2.2.0 has no setters for the toolbar icons; these are the option keys later versions read.
+                                    options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCancelDrawable", R.drawable.ic_round_close_24);
+                                    options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarCropDrawable", R.drawable.ic_baseline_check_circle_24);
                                     options.setHideBottomControls(true);
                                     UCrop.of(Uri.fromFile(file), Uri.fromFile(file)).withAspectRatio(1, 1).withOptions(options).start(UpdateProfileInfoActivity.this);
                                 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the post location layout; only the root is kept.
+ * Binding for the post location layout: the root, the search field at 1 and the list at 2.
  */
 public class ActivityPostLocationBindingImpl extends ActivityPostLocationBinding {
 
@@ -19,7 +19,9 @@ public class ActivityPostLocationBindingImpl extends ActivityPostLocationBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dravaria.customer.R.id.etSearch, 1);
+        sViewsWithIds.put(com.dravaria.customer.R.id.recyclerView, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -27,11 +29,14 @@ public class ActivityPostLocationBindingImpl extends ActivityPostLocationBinding
     private long mDirtyFlags = -1L;
 
     public ActivityPostLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityPostLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
