@@ -173,23 +173,23 @@ public class PostOptionsBottomSheet extends BaseBottomSheet implements View.OnCl
     private class UnfollowUser implements View.OnClickListener{
         @Override
         public void onClick(View v) {
-            dismissDialog();
+            showProgressDialog();
             UserCaller caller = new UserCaller(getContext(), PostOptionsBottomSheet.class, new BaseApiListener() {
                 @Override
                 public void onSuccess(Object response) {
-                    showProgressDialog();
+                    dismissDialog();
                     dismiss();
                 }
 
                 @Override
                 public void onError(int responseCode, String message) {
-                    showProgressDialog();
+                    dismissDialog();
                     showToast(message);
                 }
 
                 @Override
                 public void onFinished() {
-                    showProgressDialog();
+                    dismissDialog();
                 }
             });
             // The local follow value is flipped right away, before the call returns.
@@ -206,13 +206,13 @@ public class PostOptionsBottomSheet extends BaseBottomSheet implements View.OnCl
     private class BlockUser implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            dismissDialog();
+            showProgressDialog();
             UserCaller caller = new UserCaller(getContext(), PostOptionsBottomSheet.class, new BaseApiListener() {
                 @Override
                 public void onSuccess(Object response) {
                     if(listener != null)
                         listener.onUserBlocked();
-                    showProgressDialog();
+                    dismissDialog();
                     showInfoDialog(getString(R.string.user_blocked_successfully), new InfoDialogFragment.InfoDialogListener() {
                         @Override
                         public void onConfirm(InfoDialogFragment dialog) {
@@ -224,13 +224,13 @@ public class PostOptionsBottomSheet extends BaseBottomSheet implements View.OnCl
 
                 @Override
                 public void onError(int responseCode, String message) {
-                    showProgressDialog();
+                    dismissDialog();
                     showToast(message);
                 }
 
                 @Override
                 public void onFinished() {
-                    showProgressDialog();
+                    dismissDialog();
                 }
             });
             // Blocking or unblocking clears the follow value in both branches.

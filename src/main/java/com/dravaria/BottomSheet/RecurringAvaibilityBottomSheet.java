@@ -67,7 +67,7 @@ public class RecurringAvaibilityBottomSheet extends BaseBottomSheet implements V
     @Override
     public void updateViews() {
         // The first label shows only the month name; later month changes also add the year.
-        binding.txtMonth.setText(DateTimeHelper.getMonthName(calendar.getMonth()));
+        binding.txtMonthName.setText(DateTimeHelper.getMonthName(calendar.getMonth()));
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RecurringAvaibilityBottomSheet extends BaseBottomSheet implements V
 
     @Override
     public void onMonthChange(int year, int month) {
-        binding.txtMonth.setText(DateTimeHelper.getMonthName(month) + " "+ year);
+        binding.txtMonthName.setText(DateTimeHelper.getMonthName(month) + " "+ year);
     }
 
     private class OnSetDates implements View.OnClickListener {

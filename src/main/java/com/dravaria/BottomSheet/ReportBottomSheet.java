@@ -50,13 +50,13 @@ public class ReportBottomSheet extends BaseBottomSheet implements View.OnClickLi
         new ReportCaller(getContext(), this.getClass().getName(), new BaseApiListener() {
             @Override
             public void onError(int i, String s) {
-                hideProgressDialog();
+                dismissDialog();
                 showToast(s);
             }
 
             @Override
             public void onSuccess(Object arg) {
-                hideProgressDialog();
+                dismissDialog();
                 // Confirming closes the info dialog first and then this sheet.
                 showInfoDialog(getString(R.string.post_reported_successs_fully), new InfoDialogFragment.InfoDialogListener() {
                     @Override
@@ -70,7 +70,7 @@ public class ReportBottomSheet extends BaseBottomSheet implements View.OnClickLi
             @Override
             public void onComplete() {
                 // onComplete also hides the progress dialog, so it is hidden on every path.
-                hideProgressDialog();
+                dismissDialog();
             }
         }).reportPostDefault(post.getId().toString());
     }

@@ -49,8 +49,8 @@ public class RequestTimeBottomSheet extends BaseBottomSheet implements View.OnCl
     @Override
     public void updateViews() {
         // The text shows the parsed number of minutes; the result for a missing or non-numeric
-        // string depends on StringHelper.parseInt.
-        binding.timeText.setText(getString(R.string._minutes,StringHelper.parseInt(minutes)));
+        // string depends on StringHelper.parseIntSafe.
+        binding.timeText.setText(getString(R.string._minutes,StringHelper.parseIntSafe(minutes)));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.MyVi
                 binding.btnFollow.setVisibility(View.VISIBLE);
             }
             binding.txtUsername.setText(user.getUsername());
-            UserHelper.applySellerType(context, user.getSeller_type(), binding.txtUsername);
+            UserHelper.setIconOnTextView(context, user.getSeller_type(), binding.txtUsername);
             binding.txtLocation.setText(user.getLocation());
             binding.txtWebsite.setText(user.getWebsite());
             AppDelegate.loadProfileImage(context, user.getLogo(), binding.imgUser, binding.dpName, user.getInitials());

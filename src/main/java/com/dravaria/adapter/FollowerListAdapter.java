@@ -144,7 +144,7 @@ public class FollowerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             binding.txtUsername.setText(user.getUsername());
-            UserHelper.applySellerType(context, user.getSeller_type(), binding.txtUsername);
+            UserHelper.setIconOnTextView(context, user.getSeller_type(), binding.txtUsername);
             binding.txtLocation.setText(user.getPublicLocation());
             binding.txtWebsite.setText(user.getWebsite());
             AppDelegate.loadProfileImage(context, user.getLogo(), binding.imgUser, binding.dpName, user.getInitials());

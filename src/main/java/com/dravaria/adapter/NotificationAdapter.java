@@ -98,7 +98,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             StyleSpan messageType = new StyleSpan(Typeface.NORMAL);
             // updatedAt must match "yyyy-MM-dd HH:mm:ss", for example "2020-01-05 14:30:00",
             // before it is turned into relative time text.
-            String time = StringHelper.getTimeAgo(DateTimeHelper.parseDate(model.getUpdatedAt(), "yyyy-MM-dd HH:mm:ss"), false);
+            String time = StringHelper.getTimeAgo(DateTimeHelper.reformatDate(model.getUpdatedAt(), "yyyy-MM-dd HH:mm:ss"), false);
             // 18dp is converted to pixels for the current screen density, so the name keeps the
             // same physical size on every device.
             AbsoluteSizeSpan as = new AbsoluteSizeSpan(DisplayHelper.dpToPx(context, 18.0F));

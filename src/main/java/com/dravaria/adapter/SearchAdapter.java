@@ -167,7 +167,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.txtCharity.setVisibility(View.GONE);
             }
             binding.txtName.setText(model.getFullName());
-            UserHelper.applySellerType(context,model.getSeller_type(),binding.txtName);
+            UserHelper.setIconOnTextView(context,model.getSeller_type(),binding.txtName);
             AppDelegate.loadProfileImage(context, model.getLogo(), binding.imgProfile, binding.txtInitials, model.getInitials());
             // The time slot is shown only for sellers, and only when at least one bound is above
             // zero.
@@ -217,7 +217,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         void bindData(UserData data) {
             binding.txtName.setText(data.getFullName());
-            UserHelper.applySellerType(context,data.getSeller_type(),binding.txtName);
+            UserHelper.setIconOnTextView(context,data.getSeller_type(),binding.txtName);
             AppDelegate.loadProfileImage(context, data.getLogo(), binding.imgProfile, binding.txtInitials, data.getInitials());
 
             // Non-sellers hide both price and availability. Sellers get a colour and text chosen

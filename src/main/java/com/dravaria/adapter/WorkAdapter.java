@@ -75,16 +75,16 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.MyViewHolder> 
         }
 
         void bind(final WorkModel work) {
-            binding.imgDelete.setVisibility(editable ? View.VISIBLE : View.GONE);
-            binding.txtDesignation.setText(work.getDesignation());
-            binding.txtCompany.setText(work.getCompany());
+            binding.btnOptions.setVisibility(editable ? View.VISIBLE : View.GONE);
+            binding.txtTitle.setText(work.getDesignation());
+            binding.txtSubtitle.setText(work.getCompany());
             String start = DateTimeHelper.formatDate(work.getStartDate(), "yyyy-MM-dd HH:mm:ss", "MMMM dd,yyyy");
             if (work.getIsPresent() == 1) {
-                binding.txtTime.setText(start + " - " + context.getString(R.string.present));
+                binding.txtDuration.setText(start + " - " + context.getString(R.string.present));
             } else {
-                binding.txtTime.setText(start + " - " + DateTimeHelper.formatDate(work.getEndDate(), "yyyy-MM-dd HH:mm:ss", "MMMM dd,yyyy"));
+                binding.txtDuration.setText(start + " - " + DateTimeHelper.formatDate(work.getEndDate(), "yyyy-MM-dd HH:mm:ss", "MMMM dd,yyyy"));
             }
-            binding.imgDelete.setOnClickListener(new View.OnClickListener() {
+            binding.btnOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.removeWork(work);

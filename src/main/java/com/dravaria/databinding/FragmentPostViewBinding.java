@@ -1,6 +1,6 @@
 package com.dravaria.databinding;
 
-import android.view.TextureView;
+import com.dravaria.customView.AutoFitTextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ public abstract class FragmentPostViewBinding extends ViewDataBinding {
     public final TextView textView;
 
     @NonNull
-    public final TextureView videoView;
+    public final AutoFitTextureView videoView;
 
     protected FragmentPostViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView audioToggle
@@ -54,7 +54,7 @@ public abstract class FragmentPostViewBinding extends ViewDataBinding {
             , TextView loadingText
             , FrameLayout textPost
             , TextView textView
-            , TextureView videoView) {
+            , AutoFitTextureView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioToggle = audioToggle;
         this.btnReload = btnReload;

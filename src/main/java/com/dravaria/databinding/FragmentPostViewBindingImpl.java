@@ -1,7 +1,7 @@
 package com.dravaria.databinding;
 
 import android.util.SparseIntArray;
-import android.view.TextureView;
+import com.dravaria.customView.AutoFitTextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -58,7 +58,7 @@ public class FragmentPostViewBindingImpl extends FragmentPostViewBinding {
                 , (TextView) bindings[5]
                 , (FrameLayout) bindings[3]
                 , (TextView) bindings[4]
-                , (TextureView) bindings[1]);
+                , (AutoFitTextureView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

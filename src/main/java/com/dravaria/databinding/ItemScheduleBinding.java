@@ -1,7 +1,7 @@
 package com.dravaria.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import com.daimajia.swipe.SwipeLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +37,7 @@ public abstract class ItemScheduleBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final FrameLayout swipeLayout;
+    public final SwipeLayout swipeLayout;
 
     @NonNull
     public final TextView timeText;
@@ -53,7 +53,7 @@ public abstract class ItemScheduleBinding extends ViewDataBinding {
             , TextView nameText
             , TextView reasonText
             , LinearLayout rootLayout
-            , FrameLayout swipeLayout
+            , SwipeLayout swipeLayout
             , TextView timeText
             , TextView userNameText) {
         super(_bindingComponent, _root, _localFieldCount);

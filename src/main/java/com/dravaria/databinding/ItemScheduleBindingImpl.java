@@ -2,7 +2,7 @@ package com.dravaria.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import com.daimajia.swipe.SwipeLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[7]
                 , (LinearLayout) bindings[2]
-                , (FrameLayout) bindings[0]
+                , (SwipeLayout) bindings[0]
                 , (TextView) bindings[9]
                 , (TextView) bindings[5]);
         this.swipeLayout.setTag(null);

@@ -120,35 +120,35 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment implements 
     public void initViews(View view, Bundle savedInstanceState) {
         // user and slot come from the arguments in onCreate. This method assumes both are
         // non-null.
-        AppDelegate.setLogoImage(getContext(), user.getLogo(), binding.ivLogo, binding.tvInitials, user.getInitials());
-        binding.tvUsername.setText(user.getUsername());
+        AppDelegate.setLogoImage(getContext(), user.getLogo(), binding.imgUser, binding.dpName, user.getInitials());
+        binding.txtUsername.setText(user.getUsername());
 
         // On a single day the end date is omitted from the message; otherwise both dates are
         // shown.
         if (isSameDay()) {
-            binding.tvMeetingTime.setText(getString(R.string.confirm_meeting_time_same_date, formatDuration(slot.getStartCalendar(), slot.getEndCalendar()), DateTimeHelper.format(slot.getStartCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getStartCalendar(), "h:mm a"), DateTimeHelper.format(slot.getEndCalendar(), "h:mm a")));
+            binding.txtTime.setText(getString(R.string.confirm_meeting_time_same_date, formatDuration(slot.getStartCalendar(), slot.getEndCalendar()), DateTimeHelper.format(slot.getStartCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getStartCalendar(), "h:mm a"), DateTimeHelper.format(slot.getEndCalendar(), "h:mm a")));
         } else {
-            binding.tvMeetingTime.setText(getString(R.string.confirm_meeting_time_diff_date, formatDuration(slot.getStartCalendar(), slot.getEndCalendar()), DateTimeHelper.format(slot.getStartCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getStartCalendar(), "h:mm a"), DateTimeHelper.format(slot.getEndCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getEndCalendar(), "h:mm a")));
+            binding.txtTime.setText(getString(R.string.confirm_meeting_time_diff_date, formatDuration(slot.getStartCalendar(), slot.getEndCalendar()), DateTimeHelper.format(slot.getStartCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getStartCalendar(), "h:mm a"), DateTimeHelper.format(slot.getEndCalendar(), "MMMM dd,yyyy"), DateTimeHelper.format(slot.getEndCalendar(), "h:mm a")));
         }
 
         // A flag value of 1 shows the recording option pre-selected. Any other value hides it and
         // clears the selection.
         if (user.getRecordingFlag() == 1) {
-            binding.llRecording.setVisibility(View.VISIBLE);
+            binding.constRecording.setVisibility(View.VISIBLE);
             binding.cbRecording.setSelected(true);
         } else {
             binding.cbRecording.setSelected(false);
-            binding.llRecording.setVisibility(View.GONE);
+            binding.constRecording.setVisibility(View.GONE);
         }
-        binding.tvRecordingPrice.setText(getString(R.string.recording_price, user.getRecordingPrice()));
+        binding.txtRecordMeetDesc.setText(getString(R.string.recording_price, user.getRecordingPrice()));
 
         // Must run after the checkbox state is set, because the price depends on it.
         updatePrice();
 
         if (user.getCancellationAllow() == 1) {
-            binding.tvCancellationPolicy.setText(getString(R.string.booking_meet_cancellable, user.getCancellationTime(), user.getCancellationPrice()));
+            binding.txtTnC.setText(getString(R.string.booking_meet_cancellable, user.getCancellationTime(), user.getCancellationPrice()));
         } else {
-            binding.tvCancellationPolicy.setText(getString(R.string.booking_meet_not_cancellable));
+            binding.txtTnC.setText(getString(R.string.booking_meet_not_cancellable));
         }
     }
 
@@ -217,9 +217,9 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment implements 
         float totalMeetPrice = priceAfterDiscount * minutes;
         if (recording) {
             float totalRecordingPrice = minutes * user.getRecordingPrice();
-            binding.tvPrice.setText(getString(R.string.confirm_meeting_price_with_recording, totalMeetPrice, totalRecordingPrice));
+            binding.txtPrice.setText(getString(R.string.confirm_meeting_price_with_recording, totalMeetPrice, totalRecordingPrice));
         } else {
-            binding.tvPrice.setText(getString(R.string.confirm_meeting_price, totalMeetPrice));
+            binding.txtPrice.setText(getString(R.string.confirm_meeting_price, totalMeetPrice));
         }
     }
 

@@ -61,16 +61,16 @@ public class ConfirmDialogFragment extends BaseBottomSheet {
     public void updateViews() {
         // A blank title or message hides its view entirely instead of leaving empty space.
         if (StringHelper.isBlank(title)) {
-            binding.tvTitle.setVisibility(View.GONE);
+            binding.txtViewTitle.setVisibility(View.GONE);
         } else {
-            binding.tvTitle.setVisibility(View.VISIBLE);
-            binding.tvTitle.setText(title);
+            binding.txtViewTitle.setVisibility(View.VISIBLE);
+            binding.txtViewTitle.setText(title);
         }
         if (StringHelper.isBlank(message)) {
-            binding.tvMessage.setVisibility(View.GONE);
+            binding.txtViewMsg.setVisibility(View.GONE);
         } else {
-            binding.tvMessage.setVisibility(View.VISIBLE);
-            binding.tvMessage.setText(message);
+            binding.txtViewMsg.setVisibility(View.VISIBLE);
+            binding.txtViewMsg.setText(message);
         }
         binding.btnOk.setText(StringHelper.isBlank(okText) ? getString(R.string.ok) : okText);
     }

@@ -108,26 +108,26 @@ public class ConfirmInfoDialogFragment extends BaseDialogFragment {
         // Text is set here rather than in initViews because the base class calls populateData
         // last.
         if (StringHelper.isBlank(title)) {
-            binding.tvTitle.setVisibility(View.GONE);
+            binding.txtViewTitle.setVisibility(View.GONE);
         } else {
-            binding.tvTitle.setVisibility(View.VISIBLE);
-            binding.tvTitle.setText(title);
+            binding.txtViewTitle.setVisibility(View.VISIBLE);
+            binding.txtViewTitle.setText(title);
         }
         // Button labels are taken from the arguments as they are, with no fallback text when they
         // are null.
-        binding.btnNegative.setText(negativeText);
-        binding.btnPositive.setText(positiveText);
+        binding.btnCancel.setText(negativeText);
+        binding.btnOk.setText(positiveText);
         if (StringHelper.isBlank(message)) {
-            binding.tvMessage.setVisibility(View.GONE);
+            binding.txtViewMsg.setVisibility(View.GONE);
         } else {
-            binding.tvMessage.setVisibility(View.VISIBLE);
-            binding.tvMessage.setText(message);
+            binding.txtViewMsg.setVisibility(View.VISIBLE);
+            binding.txtViewMsg.setText(message);
         }
     }
 
     @Override
     public void setClickListeners() {
-        binding.btnPositive.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each button is wired to a specific callback here, so check which callback each
@@ -140,7 +140,7 @@ public class ConfirmInfoDialogFragment extends BaseDialogFragment {
                 }
             }
         });
-        binding.btnNegative.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ConfirmInfoDialogListener listener = getListener();

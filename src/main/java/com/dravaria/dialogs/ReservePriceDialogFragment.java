@@ -24,7 +24,7 @@ public class ReservePriceDialogFragment extends BaseBottomSheet {
 
     /**
      * title and message start empty, but onCreate replaces them with whatever the arguments hold,
-     * which may be null. intiViews relies on StringHelper.isBlank to decide visibility.
+     * which may be null. updateViews relies on StringHelper.isBlank to decide visibility.
      */
     private String title = "", message = "", defaultPrice;
 
@@ -74,7 +74,7 @@ public class ReservePriceDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public void intiViews() {
+    public void updateViews() {
         // A blank title is hidden rather than shown empty, so it leaves no gap in the sheet.
         if (StringHelper.isBlank(title))
             binding.titleText.setVisibility(View.GONE);

@@ -12,7 +12,6 @@ import com.dravaria.activity.BaseActivity;
 import com.dravaria.application.AppDelegate;
 import com.dravaria.dialogs.ConfirmDialogFragment;
 import com.dravaria.dialogs.InfoDialogFragment;
-import com.dravaria.models.Post;
 import com.dravaria.models.UserData;
 import com.dravaria.utils.SharedPreferenceHelper;
 import com.google.gson.Gson;
@@ -21,8 +20,7 @@ import com.google.gson.Gson;
  * Base of the app's fragments. Once the view exists it runs the setup steps in order: views
  * (initViews, onViewReady, onViewCreated), listeners (setListeners, setupListeners,
  * setupAlbumToggle), then data (loadData, refreshData, onDataRefresh, refreshLists,
- * requestMediaPermissions); each step is empty here. The loader is the host activity's. The post
- * list callbacks are passed on to the fragment's own post hooks.
+ * requestMediaPermissions); each step is empty here. The loader is the host activity's.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -99,51 +97,6 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean onBackPressed() {
         return false;
-    }
-
-    /* ===================== post list callbacks ===================== */
-
-    public void onImageClicked(Post post) {
-        onPostClicked(post);
-    }
-
-    public void onCommentsClicked(Post post) {
-        onCommentClicked(post);
-    }
-
-    public void onShareClicked(Post post) {
-        onOptionsClicked(post);
-        onMoreClicked(post);
-    }
-
-    public void onLikesClicked(Post post) {
-        onLikesCountClicked(post);
-        onLikeCountClicked(post);
-    }
-
-    public void onLikeToggled(Post post) {
-        onLikeClicked(post);
-    }
-
-    public void onPostClicked(Post post) {
-    }
-
-    public void onCommentClicked(Post post) {
-    }
-
-    public void onOptionsClicked(Post post) {
-    }
-
-    public void onMoreClicked(Post post) {
-    }
-
-    public void onLikesCountClicked(Post post) {
-    }
-
-    public void onLikeCountClicked(Post post) {
-    }
-
-    public void onLikeClicked(Post post) {
     }
 
     /* ===================== user ===================== */

@@ -96,13 +96,13 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
         else{
             binding.recPosts.setVisibility(View.VISIBLE);
             binding.noDataLayout.getRoot().setVisibility(View.INVISIBLE);
-            adapter.showLoading();
+            adapter.showShimmer();
         }
 
         BaseApiListener caller = new BaseApiListener() {
             @Override
             public void onError(int statusCode, String message) {
-                adapter.hideLoading();
+                adapter.hideShimmer();
                 isLoading = false;
                 binding.swipeLayout.setRefreshing(false);
                 // Errors with status 12 or 13 are not shown to the user. The loading state is
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
 
                     // An empty lastPostId means the first page or a pull-to-refresh, so the list
                     // is rebuilt instead of appended to.
-                    if (StringHelper.isEmpty(lastPostId) || posts == null)
+                    if (StringHelper.isBlank(lastPostId) || posts == null)
                         posts = new ArrayList<>();
 
                     Post bannerPost = new Post();
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    adapter.hideLoading();
+                    adapter.hideShimmer();
                 }
             }
         };
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
 
         // With no tag argument the general feed is loaded. Otherwise only posts for argTag are
         // loaded, with the same cursor and page size.
-        if (StringHelper.isEmpty(argTag)) {
+        if (StringHelper.isBlank(argTag)) {
             postCaller.getPosts(lastPostId, pageSize);
         } else {
             postCaller.getPostsByTag(argTag, lastPostId, pageSize);
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
         if (posts.isEmpty()) {
             binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             binding.recPosts.setVisibility(View.GONE);
-            binding.noDataLayout.txtMessage.setText(getString(R.string.no_post_yet));
+            binding.noDataLayout.txtDesc.setText(getString(R.string.no_post_yet));
         } else {
             binding.noDataLayout.getRoot().setVisibility(View.GONE);
             binding.recPosts.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
      * gets sent.
      */
     @Override
-    public void onLikeClicked(Post post) {
+    public void onLikeToggled(Post post) {
         BaseApiListener caller = new BaseApiListener() {
             @Override
             public void onSuccess(Object data) {
@@ -357,18 +357,18 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
     }
 
     @Override
-    public void onOptionsClicked(Post post) {
+    public void onShareClicked(Post post) {
 
         PostOptionsBottomSheet bottomSheet = PostOptionsBottomSheet.newInstance(post);
         bottomSheet.show(getChildFragmentManager(), PostOptionsBottomSheet.TAG);
         bottomSheet.setPostOptionListener(new PostOptionsBottomSheet.PostOptionListener() {
             @Override
-            public void onRefreshRequested() {
+            public void onUserBlocked() {
                 fetchPosts();
             }
 
             @Override
-            public void onDeletePost(Post post) {
+            public void onDeleteRequested(Post post) {
 
                 // If the post is not in the list, nothing is removed and no request is sent.
                 final int index = posts.indexOf(post);
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
             }
 
             @Override
-            public void onToggleCommentLike(Post post) {
+            public void onToggleLikeCommentRequested(Post post) {
 
                 // The flag is flipped between 0 and 1 locally first, so the change shows before
                 // the server replies.
@@ -483,17 +483,17 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
     }
     /*********************** Adapter Callback ***************************/
     @Override
-    public void onLikesCountClicked(Post post) {
+    public void onLikesClicked(Post post) {
         LikesListActivity.startForPost(getContext(), post.getId().toString(), post.getAmountLike());
     }
 
     @Override
-    public void onCommentClicked(Post post) {
+    public void onCommentsClicked(Post post) {
         PostDetailActivity.openWithFragmentPost(this, post);
     }
 
     @Override
-    public void onPostClicked(Post post) {
+    public void onImageClicked(Post post) {
         PostDetailActivity.openWithFragmentPost(this, post);
     }
 
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
     public void onUserClicked(UserData userData) {
         // The current user's id is passed so the profile opener can compare it with the tapped
         // user.
-        UserHelper.openProfile(getContext(), getCurrentUser().getId(), userData);
+        UserHelper.openUserProfile(getContext(), getCurrentUser().getId(), userData);
     }
 
 }

@@ -218,7 +218,7 @@ public class LibraryPostFragment extends BaseFragment implements LibraryAdapter.
     }
 
     private void filterByAlbum(String albumName) {
-        if (StringHelper.isEmpty(albumName)) {
+        if (StringHelper.isBlank(albumName)) {
             visibleMedia = new ArrayList<>();
             visibleMedia.addAll(allMedia);
             binding.albumNameText.setText("All");

@@ -209,10 +209,10 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
         if(isLoading) return;
         isLoading = true;
         if(posts.size() == 0){
-            binding.noDataLayout.noDataText.setText(getString(R.string.loading));
+            binding.noDataLayout.txtDesc.setText(getString(R.string.loading));
             binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.noDataLayout.noDataText.setText("");
+            binding.noDataLayout.txtDesc.setText("");
             binding.noDataLayout.getRoot().setVisibility(View.GONE);
         }
 
@@ -258,10 +258,10 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
                 } finally {
                     if(posts.size() > 0){
                         binding.noDataLayout.getRoot().setVisibility(View.GONE);
-                        binding.noDataLayout.noDataText.setText("");
+                        binding.noDataLayout.txtDesc.setText("");
                     } else {
                         binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
-                        binding.noDataLayout.noDataText.setText(getString(R.string.no_post_yet));
+                        binding.noDataLayout.txtDesc.setText(getString(R.string.no_post_yet));
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
             public void onError(int errorCode, String message) {
                 binding.progressBar.setVisibility(View.GONE);
                 isLoading = false;
-                binding.noDataLayout.noDataText.setText(getString(R.string.no_post_yet));
+                binding.noDataLayout.txtDesc.setText(getString(R.string.no_post_yet));
                 binding.noDataLayout.getRoot().setVisibility(posts.size() > 0 ? View.GONE : View.VISIBLE);
             }
 
@@ -278,7 +278,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
             public void onFailure() {
                 binding.progressBar.setVisibility(View.GONE);
                 isLoading = false;
-                binding.noDataLayout.noDataText.setText(getString(R.string.no_post_yet));
+                binding.noDataLayout.txtDesc.setText(getString(R.string.no_post_yet));
                 binding.noDataLayout.getRoot().setVisibility(posts.size() > 0 ? View.GONE : View.VISIBLE);
             }
         }).getUserPosts(getCurrentUser().getId() + "", lastPostId, pageSize);
@@ -369,7 +369,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
             postAdapter = new PostAdapter(getContext(), posts, this, viewMode);
             binding.postsRecycler.setAdapter(postAdapter);
         } else {
-            postAdapter.setPosts(posts, viewMode);
+            postAdapter.updatePosts(posts, viewMode);
         }
     }
 
@@ -434,7 +434,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
             });
 
             binding.nameText.setText(getString(R.string.set_fullname, data.getFirstName(), data.getLastName()));
-            UserHelper.setSellerBadge(getContext(), data.getSeller_type(), binding.nameText);
+            UserHelper.setIconOnTextView(getContext(), data.getSeller_type(), binding.nameText);
             binding.followerCountText.setText(getString(R.string.set_follower, StringHelper.formatCompactNumber(data.getAmountFollowers())));
             binding.followingCountText.setText(getString(R.string.set_following, StringHelper.formatCompactNumber(data.getAmountFollowing())));
             AppDelegate.loadImage(getContext(), data.getBackground(), binding.coverImage);
@@ -477,8 +477,8 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 0 is assumed to be the post detail screen opened from onPostClicked and
-        // onCommentClicked. A returned post replaces or removes its match by id.
+        // Request code 0 is assumed to be the post detail screen opened from onImageClicked and
+        // onCommentsClicked. A returned post replaces or removes its match by id.
         if (resultCode == Activity.RESULT_OK && requestCode == 0 && data != null) {
             Post p = data.getParcelableExtra(Tags.POST);
             if (p != null) {
@@ -506,22 +506,22 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onPostClicked(Post post) {
+    public void onImageClicked(Post post) {
         PostDetailActivity.openWithFragmentPost(this, post);
     }
 
     @Override
-    public void onMoreClicked(Post post) {
+    public void onShareClicked(Post post) {
         PostOptionsBottomSheet postOptionsBottomSheet = PostOptionsBottomSheet.newInstance(post);
         postOptionsBottomSheet.show(getChildFragmentManager(), PostOptionsBottomSheet.TAG);
         postOptionsBottomSheet.setPostOptionListener(new PostOptionsBottomSheet.PostOptionListener() {
             @Override
-            public void onCancel() {
+            public void onUserBlocked() {
 
             }
 
             @Override
-            public void onDeletePost(Post post) {
+            public void onDeleteRequested(Post post) {
                 // The index is captured before removal so that a failed delete can reinsert the
                 // post at its original position.
                 int index = posts.indexOf(post);
@@ -549,7 +549,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onToggleCommentLike(Post post) {
+            public void onToggleLikeCommentRequested(Post post) {
                 // The setting is flipped locally first so the change shows at once. A successful
                 // response then overwrites it with the server's value.
                 if (post.getDisableCommentLike() == 1) {
@@ -591,7 +591,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLikeClicked(final Post post) {
+    public void onLikeToggled(final Post post) {
         PostCaller postCaller = new PostCaller(getContext(), this.getClass(), new BaseApiListener() {
             @Override
             public void onSuccess(Object object) {
@@ -610,12 +610,12 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onLikeCountClicked(Post post) {
+    public void onLikesClicked(Post post) {
         LikesListActivity.startForPost(getContext(), post.getId().toString(), post.getAmountLike());
     }
 
     @Override
-    public void onCommentClicked(Post post) {
+    public void onCommentsClicked(Post post) {
         PostDetailActivity.openWithFragmentPost(this, post);
     }
 

@@ -313,7 +313,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
             case "new booking":
             case "new friend":
             case "request time new":
-                UserHelper.openProfile(getContext(), getCurrentUser().getId(), activityModel.getUserData());
+                UserHelper.openUserProfile(getContext(), getCurrentUser().getId(), activityModel.getUserData());
                 break;
             case "new comment":
             case "mention post":
@@ -323,7 +323,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
             case "add comment":
             case "like post":
             case "like your post":
-                PostDetailActivity.openPost(NotificationFragment.this, activityModel.getPost());
+                PostDetailActivity.openWithFragmentPost(NotificationFragment.this, activityModel.getPost());
                 break;
         }
     }
@@ -355,12 +355,12 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
 
     @Override
     public void onPostClick(ActivityModel activityModel) {
-        PostDetailActivity.openPostById(NotificationFragment.this, activityModel.getPost().getId().toString());
+        PostDetailActivity.openWithFragmentPostId(NotificationFragment.this, activityModel.getPost().getId().toString());
     }
 
     @Override
     public void onUserClick(UserData userData) {
-        UserHelper.openProfile(getContext(), getCurrentUser().getId(), userData);
+        UserHelper.openUserProfile(getContext(), getCurrentUser().getId(), userData);
 
     }
 }

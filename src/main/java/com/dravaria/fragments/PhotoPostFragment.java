@@ -125,7 +125,7 @@ public class PhotoPostFragment extends BaseFragment {
             // The saved file comes from the photoView as it is drawn, not from capturedBitmap;
             // capturedBitmap is only checked for presence.
             String path = BitmapHelper.saveViewBitmap(getContext(), binding.photoView);
-            if (!StringHelper.isEmpty(path)) {
+            if (!StringHelper.isBlank(path)) {
                 ImageModelList images = new ImageModelList();
                 images.add(new ImageModel(path));
                 post.setImages(images);

@@ -366,7 +366,7 @@ public class UserAboutFragment extends BaseFragment implements WorkAdapter.WorkA
             educationAdapter = new EducationAdapter(getContext(), educations, expanded, this);
             binding.recEducation.setAdapter(educationAdapter);
         } else
-            educationAdapter.updateData(educations, expanded, isEditMode);
+            educationAdapter.setEducations(educations, expanded, isEditMode);
     }
 
     @Override

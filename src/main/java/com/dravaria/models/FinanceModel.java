@@ -27,7 +27,7 @@ public class FinanceModel {
     private String total;
     @SerializedName("debit")
     @Expose
-    private int debit;
+    private long debit;
     @SerializedName("isPending")
     @Expose
     private int isPending;
@@ -78,7 +78,7 @@ public class FinanceModel {
         return total;
     }
 
-    public int getDebit() {
+    public long getDebit() {
         return debit;
     }
 
