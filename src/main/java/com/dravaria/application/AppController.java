@@ -11,6 +11,8 @@ import com.dravaria.models.UserData;
 import com.dravaria.service.MySocket;
 import com.dravaria.utils.SharedPreferenceHelper;
 
+import io.branch.referral.Branch;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,6 +86,8 @@ public class AppController extends Application implements Configuration.Provider
         super.onCreate();
         instance = this;
         AndroidNetworking.initialize(this, new OkHttpClient.Builder().cookieJar(cookieJar).build());
+        // Branch sessions (SplashActivity, DeepLinkActivity) need the instance made here.
+        Branch.getAutoInstance(this);
         startSocket();
     }
 
