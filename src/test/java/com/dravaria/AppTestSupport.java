@@ -10,17 +10,37 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.EditText;
+
+import com.dravaria.customer.R;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import backend.BackendStandIn;
 
 /**
- * What the tests and the launcher do as the device and the host: the backend stand-in, started
- * once before the app's Apis reads its address, and the system's part in starting activities.
+ * What the tests and the launcher do as the device and the host: the backend stand-in (started by
+ * AppTestRunner), the system's part in starting activities, and the people a user meets.
  */
 public final class AppTestSupport {
     public static final BackendStandIn BACKEND = BackendStandIn.start();
+    public static final String PASSWORD = "secret123";
+    private static final AtomicInteger SEQUENCE = new AtomicInteger();
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private AppTestSupport() {
     }
@@ -46,6 +66,8 @@ public final class AppTestSupport {
 
     /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity, created and resumed. */
     public static Activity launch() {
+        // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -68,6 +90,74 @@ public final class AppTestSupport {
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Another person on the stand-in, registered over its HTTP API: the people a user meets (and,
+     * for sign-in, the user's own account). A complete account has the profile photos and email
+     * the app asks for before it opens the dashboard.
+     */
+    public static Account newAccount(String prefix, boolean complete) {
+        String name = prefix + SEQUENCE.incrementAndGet();
+        Account account = new Account(name);
+        account.user = account.call("user/email-registration", "username", name, "email", name + "@example.com",
+                "password", PASSWORD, "first_name", prefix, "last_name", "Tester").getAsJsonObject("data");
+        if (complete) {
+            byte[] png = {(byte) 0x89, 'P', 'N', 'G'};
+            RequestBody image = RequestBody.create(MediaType.parse("image/png"), png);
+            account.user = account.send("user/update", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("bio", "Hello")
+                    .addFormDataPart("files[imageLogo][0]", "logo.png", image)
+                    .addFormDataPart("files[imageBackground][0]", "cover.png", image).build()).getAsJsonObject("data");
+        }
+        return account;
+    }
+
+    /** Signs the account in through the app: launcher, splash, login screen; returns the screen it opens. */
+    public static Activity signIn(Account account) {
+        launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.etUsername)).setText(account.username);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
+        login.findViewById(R.id.btnSignIn).performClick();
+        return next();
+    }
+
+    /** A session on the stand-in, with its own cookie. */
+    public static final class Account {
+        public final String username;
+        public JsonObject user;
+        private String cookie = "";
+
+        Account(String username) {
+            this.username = username;
+        }
+
+        public int id() {
+            return user.get("id").getAsInt();
+        }
+
+        /** Posts a form to the API path and returns the envelope {status, code, message, data}. */
+        public JsonObject call(String path, String... keysAndValues) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.add(keysAndValues[i], keysAndValues[i + 1]);
+            }
+            return send(path, form.build());
+        }
+
+        private JsonObject send(String path, RequestBody body) {
+            Request request = new Request.Builder().url(BACKEND.apiBaseUrl + path).header("Cookie", cookie).post(body).build();
+            try (Response response = HTTP.newCall(request).execute()) {
+                String set = response.header("Set-Cookie");
+                if (set != null) {
+                    cookie = set.split(";")[0];
+                }
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
