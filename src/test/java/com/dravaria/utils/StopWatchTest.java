@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dravaria.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The call timer of VidCallActivity: ticks once a second on the main looper, silent after stop(). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StopWatchTest {
 
     @Test
