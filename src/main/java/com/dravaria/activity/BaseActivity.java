@@ -152,7 +152,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViewState() {
     }
 
+    /**
+     * Runs the setup steps of a screen built from adapters, listeners, observers and a web view.
+     */
     public void initViews() {
+        onSetupAdapters();
+        onSetupListeners();
+        onSetupObservers();
+        setupWebView();
+        onSetupRecyclerView();
     }
 
     public void loadBookingData() {

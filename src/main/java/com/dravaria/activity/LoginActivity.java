@@ -3,7 +3,6 @@ package com.dravaria.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.dravaria.BaseApiListener;
-import com.dravaria.application.AppController;
 import com.dravaria.application.AppDelegate;
 import com.dravaria.callers.Apis;
 import com.dravaria.callers.GetLinkedInAccessTokenCaller;
@@ -22,7 +20,6 @@ import com.dravaria.customer.R;
 import com.dravaria.databinding.ActivityLoginBinding;
 import com.dravaria.models.InstaTokenModel;
 import com.dravaria.models.UserData;
-import com.dravaria.utils.SharedPreferenceHelper;
 import com.dravaria.utils.StringHelper;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -31,16 +28,12 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
- * Sign-in screen: username and password, or a social account. A signed-in user is saved with the
- * session cookies and then routed to set a username, to complete the profile or to the dashboard.
+ * Sign-in screen: username and password, or a social account. A signed-in user is saved (the
+ * session cookies are kept by AppController's cookie jar) and then routed to set a username, to
+ * complete the profile or to the dashboard.
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -270,7 +263,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private void onLoggedIn(UserData user) {
         saveUser(user);
-        saveCookies();
 
         // A social account may still need a username; a profile without both images or an email
         // is sent to be completed, as after choosing a username.
@@ -282,17 +274,5 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else {
             DashboardActivity.start(getAppContext());
         }
-    }
-
-    /**
-     * Stores the session cookies the sign-in set, as one Cookie header value, under COOKIES.
-     */
-    private void saveCookies() {
-        List<Cookie> cookies = AppController.getInstance().cookieJar.loadForRequest(HttpUrl.parse(Apis.usernameLoginUrl));
-        List<String> pairs = new ArrayList<>();
-        for (Cookie cookie : cookies) {
-            pairs.add(cookie.name() + "=" + cookie.value());
-        }
-        SharedPreferenceHelper.putString(getAppContext(), "COOKIES", TextUtils.join("; ", pairs));
     }
 }
