@@ -128,6 +128,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 openWebViewLogin("linkedin", REQUEST_LINKEDIN);
                 break;
             case R.id.btnTwitter:
+                // The app holds no X keys, so its backend runs X's sign-in: the social-info page ends
+                // on a URL that carries the access token, its secret and the user id.
                 startActivityForResult(XWebViewLoginActivity.newIntent(getActivityContext(), Apis.socialInfoUrl), REQUEST_TWITTER);
                 break;
         }
