@@ -64,6 +64,7 @@ public class BackendStandIn {
             m("id", "5", "parentId", "1", "title", "Violence", "desc", "Threats or violent content"));
     private static final List<String> STEPS = List.of("<p>Share your referral link or code with people you know.</p>",
             "<p>They sign up with your code.</p>", "<p>They show up in <b>My referrals</b>, where you can follow them.</p>");
+    private static final int REFERRAL_PERCENT = 5;
     private static final DateTimeFormatter TIME_OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter TIME_IN = DateTimeFormatter.ofPattern("yyyy-M-d[ ]['T']H:m[:s]");
     private static final Pattern MENTION = Pattern.compile("@\\[(\\d+)]"), TAG = Pattern.compile("#(\\w+)");
@@ -82,6 +83,7 @@ public class BackendStandIn {
     private final Map<Integer, Booking> bookings = new TreeMap<>();
     private final List<Act> acts = new ArrayList<>();
     private final List<Fin> fins = new ArrayList<>();
+    private final List<Referral> referrals = new ArrayList<>();
     private final List<Map<String, String>> reports = new ArrayList<>(), messages = new ArrayList<>();
     private final Map<String, Upload> files = new HashMap<>();
     private int nextId = 1;
@@ -157,6 +159,10 @@ public class BackendStandIn {
     }
 
     record Upload(String name, String type, byte[] bytes) {
+    }
+
+    /** A referral earning (a share of what a referred person paid in or earned) or a withdrawal of them. */
+    record Referral(User to, String username, long cents, boolean redeem, String description) {
     }
 
     static class Fail extends RuntimeException {
@@ -853,6 +859,7 @@ public class BackendStandIn {
                 if (s(q, "nonce").isEmpty() || credits <= 0 || amount < credits) throw new Fail(400, "The payment was not completed");
                 me.wallet += credits;
                 fin(me, false, "purchase", 0, credits, me.id, null).tx = "tx-" + hex(8);
+                referralEarning(me, credits, "added money to the wallet");
                 msg = "$" + money(credits) + " has been added to your wallet";
                 yield uv(me, me);
             }
@@ -866,6 +873,24 @@ public class BackendStandIn {
                 me.earned = 0;
                 msg = "Request received";
                 yield uv(me, me);
+            }
+            case "financial-activity/referral-financial-activity" -> {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = referrals.size() - 1; i >= 0; i--) {
+                    Referral r = referrals.get(i);
+                    if (r.to() == me) list.add(m("username", r.username(), "earnAmount", money(r.cents() / 100.0),
+                            "description", r.description(), "is_redeem", r.redeem() ? 1 : 0));
+                }
+                yield m("list", list);
+            }
+            case "redeem/withdraw-referral-amount" -> {
+                long cents = referrals.stream().filter(r -> r.to() == me).mapToLong(r -> r.redeem() ? -r.cents() : r.cents()).sum();
+                if (cents <= 0) throw new Fail(400, "There are no referral earnings to withdraw");
+                if (me.billing == null || String.valueOf(me.billing.get("payPalAddress")).isBlank())
+                    throw new Fail(400, 600, "Enter your PayPal details to get paid");
+                referrals.add(new Referral(me, me.str("username"), cents, true, "You withdrew " + money(cents / 100.0) + " USD to PayPal."));
+                msg = "Request received";
+                yield null;
             }
             case "financial-activity/list-by-type-new" -> {
                 boolean seller = "1".equals(s(q, "as_seller"));
@@ -1269,11 +1294,20 @@ public class BackendStandIn {
                 }
             }
         b.status = "finished";
+        if (!refund) referralEarning(seller, b.price, "completed a meeting");
         if (b.recording) {
             b.recordingUrl = store(new Upload("recording.mp4", "video/mp4", new byte[0]));
             b.recordedAt = Instant.now();
         }
         push(other(b, by), "end-call", u -> bv(b, u));
+    }
+
+    /** The person who referred u (if any) earns REFERRAL_PERCENT of amount, which u paid in or earned. */
+    private void referralEarning(User u, double amount, String what) {
+        long cents = Math.round(amount * 100 * REFERRAL_PERCENT / 100);
+        if (u.referredBy == null || cents <= 0) return;
+        referrals.add(new Referral(users.get(u.referredBy), u.str("username"), cents, false,
+                "You earned " + money(cents / 100.0) + " USD when @" + u.str("username") + " " + what + "."));
     }
 
     private Booking party(String id, User me) {
