@@ -54,6 +54,9 @@ public class BackendStandIn {
             "youtube_name", "youtube_subscriber", "referral_code");
     private static final Set<String> INTS = Set.of("minTimeSlot", "maxTimeSlot", "muteNotification", "is_phone_verified", "recordingFlag");
     private static final Set<String> LIVE = Set.of("booked", "ringing", "accepted", "connected", "ended");
+    /** Privacy settings (PrivacyActivity): who else sees each contact field, by the fields it covers. */
+    private static final Map<String, List<String>> PRIVACY = Map.of("email", List.of("email"),
+            "phone_number", List.of("phone_number"), "address", List.of("address", "location"));
     private static final String[][] INDUSTRIES = {{"Business", "Marketing", "Finance", "Sales"},
             {"Health", "Fitness", "Nutrition", "Mental health"}, {"Creative", "Music", "Design", "Writing"},
             {"Technology", "Software", "Data", "Hardware"}};
@@ -383,6 +386,9 @@ public class BackendStandIn {
             }
             case "user-setting/detail" -> settings(me);
             case "user-setting/update" -> {
+                for (String k : PRIVACY.keySet())
+                    if (q.containsKey(k) && !Set.of("public", "friends", "private").contains(q.get(k)))
+                        throw new Fail(400, "Choose public, friends or private");
                 q.forEach((k, v) -> {
                     if (!k.isEmpty()) me.settings.put(k, v);
                 });
@@ -991,6 +997,12 @@ public class BackendStandIn {
             r.put("endTime", time(sl.end));
             r.put("price", (int) sl.price);
         }, () -> r.put("availability", 0));
+        // Friends are people who follow each other.
+        boolean friends = v != null && u.following.contains(v.id) && v.following.contains(u.id);
+        PRIVACY.forEach((k, fields) -> {
+            String level = u.settings.getOrDefault(k, "public");
+            if (u != v && (level.equals("private") || level.equals("friends") && !friends)) fields.forEach(f -> r.put(f, ""));
+        });
         if (u == v) {
             r.putAll(m("wallet", money(u.wallet), "pending", money(u.pending), "earned", money(u.earned), "redeem", money(u.redeem),
                     "emailPayPal", u.billing == null ? "" : u.billing.get("payPalAddress")));
@@ -1025,6 +1037,7 @@ public class BackendStandIn {
         r.putIfAbsent("cancellation_allowed", "allow");
         r.putIfAbsent("cancellation_time_before", "0");
         r.putIfAbsent("cancellation_charges", "0");
+        PRIVACY.keySet().forEach(k -> r.putIfAbsent(k, "public"));
         r.putAll(m("cancellationAllowed", r.get("cancellation_allowed"), "cancellationTimeBefore", r.get("cancellation_time_before"),
                 "cancellationCharges", r.get("cancellation_charges")));
         return r;

@@ -2,6 +2,7 @@ package com.dravaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.widget.EditText;
 
 import com.dravaria.customer.R;
+import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -68,6 +70,9 @@ public final class AppTestSupport {
     public static Activity launch() {
         // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravaria.customer.FacebookInitProvider");
+        // The system grants the normal permissions at install; the user allows notifications when the dashboard asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
