@@ -152,7 +152,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViewState() {
     }
 
+    /**
+     * Runs the setup steps of a screen built around a player.
+     */
     public void initViews() {
+        initToolbar();
+        initAdapter();
+        setupListeners();
+        initPlayer();
+        observeData();
     }
 
     public void loadBookingData() {
