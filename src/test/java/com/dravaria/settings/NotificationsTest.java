@@ -26,6 +26,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravaria.AppTestRunner;
 import com.dravaria.AppTestSupport.Account;
+import com.dravaria.activity.AddScheduleActivity;
 import com.dravaria.activity.DashboardActivity;
 import com.dravaria.activity.MyRefferalsActivity;
 import com.dravaria.activity.PostDetailActivity;
@@ -142,6 +143,9 @@ public class NotificationsTest {
         notifications().cancelAll();
         push("Meet", "Your recording is ready", "type", "recording_completed");
         assertTrue(tap(shadowOf(notifications()).getAllNotifications().get(0)) instanceof MeetRecordingsActivity);
+        notifications().cancelAll();
+        push("Meet", "fan posted available time", "type", "free gap", "sellerId", "" + follower.id());
+        assertTrue(tap(shadowOf(notifications()).getAllNotifications().get(0)) instanceof AddScheduleActivity);
         notifications().cancelAll();
         push("Meet", "A friend joined", "type", "referral_register");
         assertTrue(tap(shadowOf(notifications()).getAllNotifications().get(0)) instanceof MyRefferalsActivity);
