@@ -71,9 +71,8 @@ public final class AppTestSupport {
         // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravaria.customer.FacebookInitProvider");
-        // The person has allowed notifications, which the dashboard asks for; Dexter then answers at
-        // once instead of waiting on its permission screen.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The system grants the normal permissions at install; the user allows notifications when the dashboard asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.POST_NOTIFICATIONS);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);

@@ -153,9 +153,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs the setup steps of a screen built from adapters, listeners, observers and a web view.
+     * Runs the setup steps of a screen built from its parts: a player screen's toolbar, adapter,
+     * listeners, player and observers, or a web screen's adapters, listeners, observers and web view.
      */
     public void initViews() {
+        initToolbar();
+        initAdapter();
+        setupListeners();
+        initPlayer();
+        observeData();
         onSetupAdapters();
         onSetupListeners();
         onSetupObservers();
