@@ -69,6 +69,7 @@ public class IndustryUserSearchActivity extends BaseActivity implements SearchAd
                 binding.swipeLayout.setRefreshing(false);
                 BaseApiModel apiModel = (BaseApiModel) object;
                 UserSearchData userSearchData = new Gson().fromJson(apiModel.getData(), UserSearchData.class);
+                if (page == 1) searchResult.getArrProfileSearch().clear();
                 searchResult.addArrProfileSearch(userSearchData.getArrUsers());
                 // A page shorter than pageSize marks the end. With pageSize 10, a reply of 7 users
                 // stops the paging, while a full reply of 10 asks for the next page at once.

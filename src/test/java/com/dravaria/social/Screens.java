@@ -1,0 +1,77 @@
+package com.dravaria.social;
+
+import static com.dravaria.AppTestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidnetworking.AndroidNetworking;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the social tests do on screens: wait for a screen, find a row, let a request answer. */
+final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * Waits for the app to start a screen of this type, then creates and resumes it; screens the
+     * app starts on the way (the permission screen) are passed over.
+     */
+    static <T extends Activity> T open(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Waits for a row of the list that shows text, and returns it. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(list, text)) != null);
+        return found[0];
+    }
+
+    /** The row of the list that shows text somewhere in it, or null. */
+    static View find(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the requests a screen has in flight answer, so the next step starts from a settled screen. */
+    static void settle(Class<?> screen) {
+        waitUntil(() -> !AndroidNetworking.isRequestRunning(screen.getName()));
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
