@@ -166,7 +166,7 @@ public class FollowersListActivity extends BaseActivity implements FollowerListA
                 mLoading  =false;
                 binding.swipeLayout.setRefreshing(false);
             }
-        }).fetchFollowingList(userId,page,pageSize);
+        }).fetchUserFollowers(userId,page,pageSize);
     }
 
     private void loadFollowers() {
@@ -201,7 +201,7 @@ public class FollowersListActivity extends BaseActivity implements FollowerListA
                 mLoading  =false;
                 binding.swipeLayout.setRefreshing(false);
             }
-        }).fetchUserFollowers(userId,page,pageSize);
+        }).fetchFollowingList(userId,page,pageSize);
     }
 
     private void attachScrollListener(RecyclerView recyclerView) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.AndroidNetworking;
@@ -57,8 +59,24 @@ final class Screens {
         return false;
     }
 
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.findViewById(id));
+    }
+
+    /** Waits until the screen shows the dialog or sheet with this tag, and returns its view. */
+    static View shown(Activity screen, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(() -> (found[0] = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && found[0].getView() != null);
+        return found[0].getView();
     }
 
     /** Lets the requests a screen has in flight answer, so the next step starts from a settled screen. */

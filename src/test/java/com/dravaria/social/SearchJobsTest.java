@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 public class SearchJobsTest {
 
     /** Signs in, opens the Search tab and picks the sub-tab; returns the search box. */
-    private static EditText openSearch(Account me, int tab) {
+    static EditText openSearch(Account me, int tab) {
         Activity dashboard = signIn(me);
         dashboard.findViewById(R.id.navigation_search).performClick();
         waitUntil(() -> dashboard.findViewById(R.id.etSearch) != null);
