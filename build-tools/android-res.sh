@@ -46,6 +46,8 @@ unpack() { # aar, classes dir
 rm -rf "$A/jars"; mkdir -p "$A/jars/main" "$A/jars/test"
 for aar in $main_aars; do unpack "$aar" "$A/jars/main"; done
 for aar in $test_aars; do unpack "$aar" "$A/jars/test"; done
+# uCrop 2.2.0 is pre-AndroidX: its classes and its layout name support-library classes
+java build-tools/Jetify.java "$A/jars/main/com/yalantis/ucrop"
 cp -r "$A/jars/main/." "$T/classes/"; cp -r "$A/jars/test/." "$T/test-classes/"
 
 # aapt 1 can't read some aapt 2 forms in the AARs' values: rewrite them
@@ -58,7 +60,8 @@ for aar in $main_aars; do
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
     -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
-  find "$d/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -E 's#"@id/#"@+id/#g'
+  find "$d/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -E -e 's#"@id/#"@+id/#g' \
+    -e 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g'
   res_args+=(-S "$d/res")
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$A/assets/"
 done

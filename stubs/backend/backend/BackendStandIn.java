@@ -827,7 +827,12 @@ public class BackendStandIn {
                 int max = num(s(q, "maxId")), limit = num(s(q, "limit")) > 0 ? num(s(q, "limit")) : 50;
                 List<Booking> list = bookings.values().stream().filter(b -> b.sellerId == num(s(q, "sellerId")) && b.review != null
                         && (max <= 0 || b.id < max)).sorted(Comparator.comparingInt((Booking b) -> b.id).reversed()).limit(limit).toList();
-                yield m("reviews", list.stream().map(b -> bv(b, me)).toList(), "users", uvs(list.stream().map(b -> b.customerId).toList(), me));
+                // Each review's user is its reviewer, whoever reads the list.
+                yield m("reviews", list.stream().map(b -> {
+                    Map<String, Object> r = bv(b, me);
+                    r.put("user", uv(users.get(b.customerId), me));
+                    return r;
+                }).toList(), "users", uvs(list.stream().map(b -> b.customerId).toList(), me));
             }
             case "booking/recording-list" -> m("list", bookings.values().stream().filter(b -> b.recordingUrl != null && !b.recordingDeleted
                     && (b.sellerId == me.id || b.customerId == me.id)).map(b -> {

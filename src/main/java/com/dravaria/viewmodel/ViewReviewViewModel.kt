@@ -43,7 +43,7 @@ class ViewReviewViewModel(application: Application) : AndroidViewModel(applicati
 
         UserCaller(getApplication(), javaClass, object : BaseApiListener {
             override fun onSuccess(data: Any?) {
-                val reviews = Gson().fromJson((data as BaseApiModel).data, Array<BookedSlot>::class.java)
+                val reviews = Gson().fromJson((data as BaseApiModel).data.asJsonObject.get("reviews"), Array<BookedSlot>::class.java)
                 mutableReviews.value = ArrayList(reviews.toList())
             }
 

@@ -26,7 +26,6 @@ import com.dravaria.customer.R;
 import com.dravaria.dialogs.InfoDialogFragment;
 import com.dravaria.fcm.MyFirebaseMessagingService;
 import com.dravaria.fragments.SearchFragment;
-import com.dravaria.service.MySocket;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -43,7 +42,7 @@ import java.util.Set;
 public class ProfileJobsTest {
 
     /** Signs me in and opens the other person's profile from a People search. */
-    private static ProfileActivity viewProfile(Account me, Account other) {
+    static ProfileActivity viewProfile(Account me, Account other) {
         EditText search = SearchJobsTest.openSearch(me, R.id.btnPeople);
         search.setText(other.username);
         settle(SearchFragment.class);
@@ -88,11 +87,7 @@ public class ProfileJobsTest {
         Account me = newAccount("viewer", true);
         Account other = newAccount("seller", true);
         other.call("post/add", "content", "Hello from my profile");
-        // The sandbox outlives a test, the app's process does not: start without an earlier test's socket.
-        Field socket = MySocket.class.getDeclaredField("instance");
-        socket.setAccessible(true);
-        if (socket.get(null) != null) ((MySocket) socket.get(null)).disconnect();
-        socket.set(null, null);
+        freshProcess();
         signIn(me);
         // A "new follower" push, tapped, opens the profile by id.
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app")

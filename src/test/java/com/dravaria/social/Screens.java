@@ -12,12 +12,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidnetworking.AndroidNetworking;
+import com.dravaria.service.MySocket;
+import com.karumi.dexter.Dexter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** What the social tests do on screens: wait for a screen, find a row, let a request answer. */
 final class Screens {
@@ -71,12 +76,44 @@ final class Screens {
         return text(screen.findViewById(id));
     }
 
-    /** Waits until the screen shows the dialog or sheet with this tag, and returns its view. */
+    /** Waits until the screen, or a fragment on it, shows the dialog or sheet with this tag; returns its view. */
     static View shown(Activity screen, String tag) {
         Fragment[] found = new Fragment[1];
-        waitUntil(() -> (found[0] = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag)) != null
+        waitUntil(() -> (found[0] = find(((FragmentActivity) screen).getSupportFragmentManager(), tag)) != null
                 && found[0].getView() != null);
         return found[0].getView();
+    }
+
+    private static Fragment find(FragmentManager manager, String tag) {
+        Fragment hit = manager.findFragmentByTag(tag);
+        for (Fragment fragment : manager.getFragments()) {
+            if (hit == null && fragment.isAdded()) hit = find(fragment.getChildFragmentManager(), tag);
+        }
+        return hit;
+    }
+
+    /** Waits for the screen to show a view with this id, and returns it. */
+    static <T extends View> T view(Activity screen, int id) {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
+    }
+
+    /**
+     * The sandbox outlives a test, the app's process does not: drops the socket and the permission
+     * requester that an earlier test's app left behind, as a fresh start of the app would.
+     */
+    static void freshProcess() {
+        try {
+            Field socket = MySocket.class.getDeclaredField("instance");
+            socket.setAccessible(true);
+            if (socket.get(null) != null) ((MySocket) socket.get(null)).disconnect();
+            socket.set(null, null);
+            Field dexter = Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the requests a screen has in flight answer, so the next step starts from a settled screen. */
