@@ -138,10 +138,13 @@ public class InfoJobsTest {
         assertTrue(shows(row, "Present"));
         assertEquals(1, saved(me, "education").get(0).getAsJsonObject().get("is_pursuing").getAsInt());
 
+        // Removed meanwhile elsewhere, the entry can't be removed here: it comes back with a message.
+        me.call("education/remove", "id", saved(me, "education").get(0).getAsJsonObject().get("id").getAsString());
         edit(info);
         waitUntil(() -> row.findViewById(R.id.imgDelete).getVisibility() == View.VISIBLE);
         row.findViewById(R.id.imgDelete).performClick();
-        waitUntil(() -> saved(me, "education").size() == 0);
+        waitUntil(() -> "Could not remove the education.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ((RecyclerView) info.findViewById(R.id.recEducation)).getAdapter().getItemCount());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -127,6 +128,16 @@ public class ProfileJobsTest {
                 return !subscribed.contains(me.id());
             }
         });
+
+        // Blocked by them, their profile can't be loaded: the screen says so and closes.
+        other.call("block/add", "toUserId", "" + me.id());
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        open(DashboardActivity.class);
+        ProfileActivity blocked = open(ProfileActivity.class);
+        View failed = shown(blocked, InfoDialogFragment.TAG);
+        assertEquals("Could not load the profile.", text(failed, R.id.txtView_msg));
+        failed.findViewById(R.id.btn_ok).performClick();
+        assertTrue(blocked.isFinishing());
     }
 
     @Test
@@ -153,6 +164,12 @@ public class ProfileJobsTest {
         assertEquals("Follow", text(sheet, R.id.btnUnfollow));
         sheet.findViewById(R.id.btnUnfollow).performClick();
         waitUntil(() -> "1".equals(follow(me, other)));
+
+        // Once they block me, following them again fails and the button goes back.
+        other.call("block/add", "toUserId", "" + me.id());
+        profile.findViewById(R.id.btnFollow).performClick();
+        waitUntil(() -> "You can't follow this user".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Follow", text(profile, R.id.btnFollow));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class SearchJobsTest {
     public void browseAnIndustryAndThePeopleInIt() {
         Account me = newAccount("browser", true);
         newAccount("analyst", true).call("user/update-industry-category", "industry_category", "2");
-        newAccount("banker", true).call("user/update-industry-category", "industry_category", "2,3");
+        for (int i = 0; i < 10; i++) newAccount("banker", true).call("user/update-industry-category", "industry_category", "2,3");
         EditText search = openSearch(me, R.id.btnIndustry);
         RecyclerView industries = ((Activity) search.getContext()).findViewById(R.id.recSearchResultsIndustry);
         row(industries, "Business");
@@ -108,12 +108,14 @@ public class SearchJobsTest {
         Activity people = open(IndustryUserSearchActivity.class);
         RecyclerView list = people.findViewById(R.id.recSearchResults);
         row(list, "analyst");
-        row(list, "banker");
+        // A full page of 10 asks for the next at once, until a short page comes.
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
         settle(IndustryUserSearchActivity.class);
 
         // Filtering by name replaces the list rather than adding to it.
         ((EditText) people.findViewById(R.id.etSearch)).setText("banker");
-        waitUntil(() -> list.getAdapter().getItemCount() == 1 && find(list, "analyst") == null);
+        settle(IndustryUserSearchActivity.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && find(list, "analyst") == null);
         row(list, "banker").performClick();
         open(ProfileActivity.class);
     }
