@@ -86,7 +86,7 @@ public class ProfileJobsTest {
     @Test
     public void anotherProfileOpensByIdAndByUsernameAndFollowsScheduleChanges() throws Exception {
         Account me = newAccount("viewer", true);
-        Account other = newAccount("seller", true);
+        Account other = newAccount("celebrity", true);
         other.call("post/add", "content", "Hello from my profile");
         freshProcess();
         signIn(me);
@@ -116,10 +116,10 @@ public class ProfileJobsTest {
         // Closed, the screens end the subscription.
         Field users = BACKEND.getClass().getDeclaredField("users");
         users.setAccessible(true);
-        Object seller = ((Map<?, ?>) users.get(BACKEND)).get(other.id());
-        Field subscribers = seller.getClass().getDeclaredField("subscribers");
+        Object person = ((Map<?, ?>) users.get(BACKEND)).get(other.id());
+        Field subscribers = person.getClass().getDeclaredField("subscribers");
         subscribers.setAccessible(true);
-        Set<?> subscribed = (Set<?>) subscribers.get(seller);
+        Set<?> subscribed = (Set<?>) subscribers.get(person);
         assertTrue(subscribed.contains(me.id()));
         getInstrumentation().callActivityOnDestroy(byName);
         getInstrumentation().callActivityOnDestroy(profile);
