@@ -754,7 +754,7 @@ public class BackendStandIn {
                 Booking b = party(s(q, "id"), me);
                 if ("1".equals(s(q, "isDisconnect")) && Set.of("accepted", "connected", "ended").contains(b.status)) {
                     finish(b, me, false);
-                    push(other(b, me), "cancel-call", u -> bv(b, u));
+                    push(me.id, "cancel-call", u -> bv(b, u));
                 } else if (b.status.equals("booked") || b.status.equals("ringing")) {
                     cancel(b, me, s(q, "cancelReason"), "cancel-call");
                 } else throw new Fail(400, "This meeting can't be cancelled now");

@@ -49,13 +49,13 @@ public class BookedSlot implements Parcelable {
     @SerializedName("message")
     @Expose
     private String description;
-    @SerializedName("recordingFlag")
+    @SerializedName("recording")
     @Expose
     private int recording;
     @SerializedName("recordingPrice")
     @Expose
     private float recordingPrice;
-    @SerializedName("minutes")
+    @SerializedName("requestedMinutes")
     @Expose
     private int requestedMinutes;
     @SerializedName("ratePerMinute")

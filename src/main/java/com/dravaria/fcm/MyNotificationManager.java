@@ -63,7 +63,7 @@ public class MyNotificationManager {
         }
 
         // small icon is a drawable resource id
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.call_notification_channel_id))
                 .setSmallIcon(2131231376)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText("please open meet to enter in call again"))

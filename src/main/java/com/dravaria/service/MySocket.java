@@ -32,6 +32,7 @@ public class MySocket {
 
     private static MySocket instance;
     private Socket socket;
+    private String query;
 
     private MySocket(final Context context) {
         try {
@@ -44,9 +45,9 @@ public class MySocket {
             IO.Options opts = new IO.Options();
             opts.reconnection = true;
             opts.reconnectionAttempts = 5;
-            // The connection query comes from AppController and is read only once, here. A later
-            // change to socketQuery does not reach this socket.
-            opts.query = AppController.getInstance().socketQuery;
+            // The connection query comes from AppController and is read only here; getInstance
+            // makes a new socket when it changes (another user signed in).
+            opts.query = query = AppController.getInstance().socketQuery;
             socket = IO.socket(Apis.socketUrl, opts);
             // Listeners are registered before the connect call at the end, so no event arriving
             // right after connecting is missed.
@@ -350,6 +351,9 @@ public class MySocket {
                         instance.socket.disconnect();
                         LogHelper.log("MY_SOCKET_TEST", "Socket User object null disconnected");
                     }
+                } else if (instance.socket != null && !AppController.getInstance().socketQuery.equals(instance.query)) {
+                    instance.socket.disconnect();
+                    instance = new MySocket(context);
                 } else if (instance.socket != null && !instance.socket.connected()) {
                     instance.socket.connect();
                     LogHelper.log("MY_SOCKET_TEST", "Socket connect");
