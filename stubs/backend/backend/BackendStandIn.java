@@ -779,7 +779,12 @@ public class BackendStandIn {
                 if (!Set.of("accepted", "connected").contains(b.status) || minutes <= 0) throw new Fail(400, "More time can't be asked now");
                 if (me.wallet < minutes * rate(b)) throw new Fail(402, "Your wallet can't cover " + minutes + " more minutes");
                 b.requestedMinutes = minutes;
-                push(b.sellerId, "request-extended", u -> bv(b, u));
+                // The request is the booking as it would be once granted: the app keeps it as the booking on "yes".
+                push(b.sellerId, "request-extended", u -> {
+                    Map<String, Object> v = bv(b, u);
+                    v.put("endTime", time(b.end.plusSeconds(60L * minutes)));
+                    return v;
+                });
                 yield null;
             }
             case "booking/confirm-extended-time" -> {

@@ -73,7 +73,6 @@ public class AppController extends Application implements Configuration.Provider
     };
 
     public String socketQuery;
-    public int activeSlotId;
     public int currentBookingId;
     public int activeBookingId;
 

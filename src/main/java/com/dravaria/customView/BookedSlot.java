@@ -46,7 +46,7 @@ public class BookedSlot implements Parcelable {
     @SerializedName("cancelReason")
     @Expose
     private String cancelReason;
-    @SerializedName("message")
+    @SerializedName("description")
     @Expose
     private String description;
     @SerializedName("recording")

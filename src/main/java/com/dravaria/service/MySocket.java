@@ -334,7 +334,8 @@ public class MySocket {
 
     /**
      * Creates the singleton lazily under the class lock. On later calls it syncs the connection to
-     * login state: disconnects when logged out and reconnects when logged in but not connected.
+     * login state: disconnects when logged out, makes a new socket for a changed query and
+     * reconnects when logged in but not connected.
      */
     public static MySocket getInstance(Context context) {
 
@@ -424,7 +425,7 @@ public class MySocket {
 
     private void showIncomingCall(final BookedSlot bookedSlot) {
         // Only show the incoming call screen when this slot is not already the active one
-        if (!(bookedSlot.getSlotId() == AppController.getInstance().activeSlotId)) {
+        if (!(bookedSlot.getSlotId() == AppController.getInstance().activeBookingId)) {
             IncomingCallActivity.start(AppController.getInstance().getApplicationContext(), bookedSlot);
         }
 

@@ -56,11 +56,11 @@ final class Calls {
         return customer;
     }
 
-    /** Books the 15 minutes that start the given minutes from now; returns the booking id. */
+    /** Books the 15 minutes that start the given minutes from now, recorded if the seller offers it; returns the booking id. */
     static int book(Account customer, Account seller, int minutesAhead) {
         LocalDateTime start = LocalDateTime.now().withSecond(0).plusMinutes(minutesAhead);
         return customer.call("booking/add", "sellerId", "" + seller.id(), "startTime", TIME.format(start),
-                "endTime", TIME.format(start.plusMinutes(15)), "recordingFlag", "0").getAsJsonObject("data").get("id").getAsInt();
+                "endTime", TIME.format(start.plusMinutes(15)), "recordingFlag", "1").getAsJsonObject("data").get("id").getAsInt();
     }
 
     /** The booking as a party sees it on the stand-in. */

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.dravaria.dialogs.VideoCallReviewDialogFragment;
 import com.opentok.android.OpentokError;
 import com.opentok.android.PublisherKit;
 import com.opentok.android.Session;
+import com.opentok.android.SubscriberKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import java.time.Duration;
 public class MeetingTest {
 
     @Test
-    public void meetingRunsToItsEndTime() {
+    public void meetingRunsToItsEndTime() throws PackageManager.NameNotFoundException {
         Account seller = Calls.seller();
         Account me = Calls.customer(100);
         Calls.signIn(me);
@@ -59,6 +63,8 @@ public class MeetingTest {
         Notification running = shadowOf(notifications).getNotification(1001);
         assertEquals("Call Running", running.extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(notifications.getNotificationChannel(running.getChannelId()));
+        ComponentName tap = shadowOf(running.contentIntent).getSavedIntent().getComponent();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, call.getPackageManager().getActivityInfo(tap, 0).launchMode);
         controller.resume();
         assertNull(shadowOf(notifications).getNotification(1001));
 
@@ -69,20 +75,30 @@ public class MeetingTest {
     }
 
     @Test
-    public void errorsBreakTheConnectionAndDisconnectEndsTheCall() throws ReflectiveOperationException {
+    public void holdsErrorsAndDisconnectEndTheCall() throws ReflectiveOperationException {
         Account seller = Calls.seller();
+        seller.call("user/update", "recordingFlag", "1", "recordingPrice", "1");
         Account me = Calls.customer(100);
         Calls.signIn(me);
         int id = Calls.book(me, seller, 2);
         VidCallActivity call = Calls.meet(5).get();
+        assertEquals(View.VISIBLE, call.findViewById(R.id.groupRecord).getVisibility());
         Calls.otherPartyJoins(call);
         AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(seller, id)));
+
+        TextView hint = call.findViewById(R.id.txtHint);
+        ((SubscriberKit.VideoListener) Calls.field(call, "subscriberListener")).onVideoDisabled(
+                (SubscriberKit) Calls.field(call, "subscriber"), "quality");
+        Calls.idle(Duration.ofSeconds(2));
+        assertEquals(View.GONE, hint.getVisibility());
+        Calls.idle(Duration.ofSeconds(2));
+        assertEquals(call.getString(R.string.video_call_hold_msg), hint.getText().toString());
 
         Constructor<OpentokError> error = OpentokError.class.getDeclaredConstructor(String.class);
         error.setAccessible(true);
         ((Session.SessionListener) Calls.field(call, "sessionListener")).onError((Session) Calls.field(call, "session"),
                 error.newInstance("Network lost"));
-        assertEquals("Network lost", ((TextView) call.findViewById(R.id.txtHint)).getText().toString());
+        assertEquals("Network lost", hint.getText().toString());
         AppTestSupport.waitUntil(() -> "accepted".equals(Calls.status(seller, id)));
 
         call.findViewById(R.id.btnDisconnect).performClick();
