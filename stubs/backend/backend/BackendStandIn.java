@@ -766,7 +766,7 @@ public class BackendStandIn {
                 Booking b = party(s(q, "id"), me);
                 if ("1".equals(s(q, "isDisconnect")) && Set.of("accepted", "connected", "ended").contains(b.status)) {
                     finish(b, me, false);
-                    push(other(b, me), "cancel-call", u -> bv(b, u));
+                    push(me.id, "cancel-call", u -> bv(b, u));
                 } else if (b.status.equals("booked") || b.status.equals("ringing")) {
                     cancel(b, me, s(q, "cancelReason"), "cancel-call");
                 } else throw new Fail(400, "This meeting can't be cancelled now");
@@ -791,7 +791,12 @@ public class BackendStandIn {
                 if (!Set.of("accepted", "connected").contains(b.status) || minutes <= 0) throw new Fail(400, "More time can't be asked now");
                 if (me.wallet < minutes * rate(b)) throw new Fail(402, "Your wallet can't cover " + minutes + " more minutes");
                 b.requestedMinutes = minutes;
-                push(b.sellerId, "request-extended", u -> bv(b, u));
+                // The request is the booking as it would be once granted: the app keeps it as the booking on "yes".
+                push(b.sellerId, "request-extended", u -> {
+                    Map<String, Object> v = bv(b, u);
+                    v.put("endTime", time(b.end.plusSeconds(60L * minutes)));
+                    return v;
+                });
                 yield null;
             }
             case "booking/confirm-extended-time" -> {

@@ -46,16 +46,16 @@ public class BookedSlot implements Parcelable {
     @SerializedName("cancelReason")
     @Expose
     private String cancelReason;
-    @SerializedName("message")
+    @SerializedName("description")
     @Expose
     private String description;
-    @SerializedName("recordingFlag")
+    @SerializedName("recording")
     @Expose
     private int recording;
     @SerializedName("recordingPrice")
     @Expose
     private float recordingPrice;
-    @SerializedName("minutes")
+    @SerializedName("requestedMinutes")
     @Expose
     private int requestedMinutes;
     @SerializedName("ratePerMinute")
