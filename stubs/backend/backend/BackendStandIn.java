@@ -526,6 +526,15 @@ public class BackendStandIn {
                 yield postList(cursor(visiblePosts(me).stream().filter(p -> tags(p.content).contains(tag)).toList(), q), me);
             }
             case "post/view" -> postList(List.of(post(s(q, "id"), me)), me);
+            case "location/near", "location/search" -> {
+                // Places people have tagged or live in: near = mine and those of people I follow; search = all, plus the typed one.
+                boolean near = path.endsWith("near");
+                Set<String> places = new LinkedHashSet<>(List.of(near ? "" : s(q, "keyword"), me.str("public_location")));
+                for (User u : users.values()) if (visible(u, me) && (!near || me.following.contains(u.id))) places.add(u.str("public_location"));
+                for (Post p : visiblePosts(me)) if (!near || p.userId == me.id || me.following.contains(p.userId)) places.add(p.address);
+                yield places.stream().filter(pl -> !pl.isBlank() && pl.toLowerCase().contains(s(q, "keyword").toLowerCase())).limit(20)
+                        .map(pl -> m("location", pl, "titleLocation", pl.split(",")[0].trim())).toList();
+            }
             case "post/add" -> {
                 Post p = new Post();
                 p.userId = me.id;
@@ -1092,6 +1101,12 @@ public class BackendStandIn {
         return r;
     }
 
+    /** The text as people read it: each "@[id]" mention shows as "@username". */
+    private String named(String text) {
+        return MENTION.matcher(text).replaceAll(mt -> Matcher.quoteReplacement(users.containsKey(num(mt.group(1)))
+                ? "@" + users.get(num(mt.group(1))).str("username") : mt.group()));
+    }
+
     private static Set<String> tags(String text) {
         Set<String> r = new LinkedHashSet<>();
         for (Matcher mt = TAG.matcher(text); mt.find(); ) r.add(mt.group(1).toLowerCase());
@@ -1109,7 +1124,7 @@ public class BackendStandIn {
         ids.add(p.userId);
         liked.forEach(id -> ids.add(num(id)));
         firstComments(p).forEach(c -> ids.add(c.userId));
-        return m("id", p.id, "userId", p.userId, "content", p.content, "text_background", p.bg, "amountLike", p.likes.size(),
+        return m("id", p.id, "userId", p.userId, "content", named(p.content), "text_background", p.bg, "amountLike", p.likes.size(),
                 "amountComment", comments.values().stream().filter(c -> c.postId == p.id).count(), "disableCommentLike", p.disabled ? 1 : 0,
                 "createdAt", time(p.created), "like", p.likes.contains(v.id) ? 1 : 0, "post_image", p.images, "post_video", p.videos,
                 "titleLocation", p.address.split(",")[0].trim(), "location", p.address, "likeByFollowering", liked,
@@ -1127,7 +1142,7 @@ public class BackendStandIn {
     }
 
     private Map<String, Object> cv(Comment c, User v) {
-        return m("id", c.id, "postId", c.postId, "userId", c.userId, "content", c.content, "createdAt", time(c.created),
+        return m("id", c.id, "postId", c.postId, "userId", c.userId, "content", named(c.content), "createdAt", time(c.created),
                 "likecount", c.likes.size(), "islike", c.likes.contains(v.id) ? 1 : 0, "postOwnerId", posts.get(c.postId).userId);
     }
 

@@ -38,7 +38,7 @@ public class PublishPostActivity extends BaseActivity {
     private Post post;
     private PostItemAdapter adapter;
     /**
-     * Addresses of server media removed while editing, sent as deleted_media.
+     * Ids of server media removed while editing, sent as deleted_media.
      */
     private ArrayList<String> deletedMedia = new ArrayList<>();
 
@@ -135,16 +135,16 @@ public class PublishPostActivity extends BaseActivity {
 
     /**
      * The adapter offers delete only while the post holds more than one media item. Media already
-     * on the server is remembered for deleted_media.
+     * on the server (it has an id) is remembered for deleted_media.
      */
     private void removeMedia(Object item) {
-        String url = item instanceof ImageModel ? ((ImageModel) item).getUrl() : ((VideoModel) item).getUrl();
+        String id = item instanceof ImageModel ? ((ImageModel) item).getId() : ((VideoModel) item).getId();
         if (item instanceof ImageModel)
             post.getImages().remove(item);
         else
             post.getVideo().remove(item);
-        if (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://"))
-            deletedMedia.add(url);
+        if (id != null)
+            deletedMedia.add(id);
         adapter.setPost(post);
     }
 
@@ -156,7 +156,7 @@ public class PublishPostActivity extends BaseActivity {
             showError(getString(R.string.please_enter_text));
             return;
         }
-        post.setContent(binding.etDesc.getText().toString());
+        post.setContent(binding.etDesc.getMarkupText());
         post.setLocation(binding.etAddLocation.getText().toString());
         post.setDisableCommentLike(binding.switchComment.isChecked() ? 1L : 0L);
 
@@ -197,7 +197,7 @@ public class PublishPostActivity extends BaseActivity {
     private void shareTo(String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, post.getContent());
+        intent.putExtra(Intent.EXTRA_TEXT, binding.etDesc.getText().toString());
         intent.setPackage(packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent.resolveActivity(getPackageManager()) != null)

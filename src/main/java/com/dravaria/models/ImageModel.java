@@ -7,11 +7,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An image: from the server, its file name (image) and full address (url); made locally, the
+ * An image: from the server, its id, file name (image) and full address (url); made locally, the
  * path of a file still to upload (url).
  */
 public class ImageModel implements Parcelable {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("image")
     @Expose
     private String image;
@@ -24,12 +27,14 @@ public class ImageModel implements Parcelable {
     }
 
     protected ImageModel(Parcel in) {
+        id = in.readString();
         image = in.readString();
         url = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(image);
         dest.writeString(url);
     }
@@ -53,6 +58,10 @@ public class ImageModel implements Parcelable {
 
     public String getImage() {
         return image;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getUrl() {

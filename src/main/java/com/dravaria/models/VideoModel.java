@@ -7,11 +7,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A post video: its address (a local path before upload) and thumbnail; playVideo is the
- * player's local state.
+ * A post video: its id (from the server), address (a local path before upload) and thumbnail;
+ * playVideo is the player's local state.
  */
 public class VideoModel implements Parcelable {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("url")
     @Expose
     private String url;
@@ -26,6 +29,7 @@ public class VideoModel implements Parcelable {
     }
 
     protected VideoModel(Parcel in) {
+        id = in.readString();
         url = in.readString();
         thumbnail = in.readString();
         playVideo = in.readByte() != 0;
@@ -33,6 +37,7 @@ public class VideoModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(url);
         dest.writeString(thumbnail);
         dest.writeByte((byte) (playVideo ? 1 : 0));
@@ -54,6 +59,10 @@ public class VideoModel implements Parcelable {
             return new VideoModel[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
 
     public String getUrl() {
         return url;

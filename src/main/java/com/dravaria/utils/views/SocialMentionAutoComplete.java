@@ -31,6 +31,7 @@ import com.dravaria.models.UserData;
 import com.dravaria.utils.StringHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public class SocialMentionAutoComplete extends AppCompatEditText {
@@ -293,6 +294,20 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
         setText(ss);
         setSelection(ss.length());
 
+    }
+
+    /**
+     * The text as it is sent: each mention in the "@[id]" form, from the spans that carry the
+     * mentions' models. Spans are replaced from the last one back, so earlier offsets stay valid.
+     */
+    public String getMarkupText() {
+        SpannableStringBuilder markup = new SpannableStringBuilder(getText());
+        MentionSpan[] spans = markup.getSpans(0, markup.length(), MentionSpan.class);
+        Arrays.sort(spans, (a, b) -> markup.getSpanStart(b) - markup.getSpanStart(a));
+        for (MentionSpan span : spans) {
+            markup.replace(markup.getSpanStart(span), markup.getSpanEnd(span), String.format(mentionIdFormat, span.model.getId()).trim());
+        }
+        return markup.toString();
     }
 
     private void showSuggestions() {
