@@ -184,7 +184,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
                 public void onFailure() {
                     hideLoading();
                 }
-            }).addComment(post.getId().toString(), binding.commentInput.getText().toString());
+            }).addComment(post.getId().toString(), SocialMentionAutoComplete.toMarkup(binding.commentInput.getText()));
         }
 
         /**

@@ -90,6 +90,8 @@ public class PostDetailTest {
         assertEquals("commenter Tester\n@" + author.username + " thanks", text(at(list, 1), R.id.txtMessage));
         assertEquals("", input.getText().toString());
         assertEquals(2, comments(author, id).size());
+        assertEquals("mention comment", author.call("activity/list", "type", "you").getAsJsonObject("data")
+                .getAsJsonArray("activities").get(0).getAsJsonObject().get("notificationType").getAsString());
 
         // Liking a comment reloads the list with its count; the count opens its likers.
         at(list, 0).findViewById(R.id.btnLike).performClick();

@@ -296,16 +296,20 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
 
     }
 
+    public String getMarkupText() {
+        return toMarkup(getText());
+    }
+
     /**
      * The text as it is sent: each mention in the "@[id]" form, from the spans that carry the
      * mentions' models. Spans are replaced from the last one back, so earlier offsets stay valid.
      */
-    public String getMarkupText() {
-        SpannableStringBuilder markup = new SpannableStringBuilder(getText());
+    public static String toMarkup(CharSequence text) {
+        SpannableStringBuilder markup = new SpannableStringBuilder(text);
         MentionSpan[] spans = markup.getSpans(0, markup.length(), MentionSpan.class);
         Arrays.sort(spans, (a, b) -> markup.getSpanStart(b) - markup.getSpanStart(a));
         for (MentionSpan span : spans) {
-            markup.replace(markup.getSpanStart(span), markup.getSpanEnd(span), String.format(mentionIdFormat, span.model.getId()).trim());
+            markup.replace(markup.getSpanStart(span), markup.getSpanEnd(span), "@[" + span.model.getId() + "]");
         }
         return markup.toString();
     }
