@@ -31,6 +31,7 @@ import com.dravaria.models.UserData;
 import com.dravaria.utils.StringHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public class SocialMentionAutoComplete extends AppCompatEditText {
@@ -293,6 +294,24 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
         setText(ss);
         setSelection(ss.length());
 
+    }
+
+    public String getMarkupText() {
+        return toMarkup(getText());
+    }
+
+    /**
+     * The text as it is sent: each mention in the "@[id]" form, from the spans that carry the
+     * mentions' models. Spans are replaced from the last one back, so earlier offsets stay valid.
+     */
+    public static String toMarkup(CharSequence text) {
+        SpannableStringBuilder markup = new SpannableStringBuilder(text);
+        MentionSpan[] spans = markup.getSpans(0, markup.length(), MentionSpan.class);
+        Arrays.sort(spans, (a, b) -> markup.getSpanStart(b) - markup.getSpanStart(a));
+        for (MentionSpan span : spans) {
+            markup.replace(markup.getSpanStart(span), markup.getSpanEnd(span), "@[" + span.model.getId() + "]");
+        }
+        return markup.toString();
     }
 
     private void showSuggestions() {
