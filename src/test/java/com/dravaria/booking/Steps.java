@@ -1,0 +1,98 @@
+package com.dravaria.booking;
+
+import static com.dravaria.AppTestSupport.newAccount;
+import static com.dravaria.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravaria.AppTestSupport.Account;
+import com.haibin.calendarview.CalendarView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** What a person does on the booking screens: taps, day picks, and the sellers they meet. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** A signed-up person who became a seller (phone verified, seller application sent). */
+    static Account seller(String prefix, String... settings) {
+        Account a = newAccount(prefix, true);
+        a.call("user/update", "is_phone_verified", "1");
+        a.call("user/seller-registration", "charge", "2");
+        if (settings.length > 0) a.call("user/update", settings);
+        return a;
+    }
+
+    /** Taps a view the person can see and use. */
+    static void tap(View view) {
+        assertTrue("shown: " + view, view.isShown());
+        assertTrue("enabled: " + view, view.isEnabled());
+        view.performClick();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The dialog or sheet shown under tag, once it is on screen. */
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
+        DialogFragment[] found = new DialogFragment[1];
+        waitUntil(() -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && found[0].getView() != null);
+        return (T) found[0];
+    }
+
+    static void gone(FragmentActivity activity, String tag) {
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a day of the month page that shows today (days of the next month fill its last rows). */
+    static void tapDay(CalendarView calendarView, Calendar day) {
+        View page = calendarView.getChildAt(0);
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DATE, 1);
+        first.add(Calendar.DATE, Calendar.SUNDAY - first.get(Calendar.DAY_OF_WEEK));
+        int index = 0;
+        while (first.get(Calendar.YEAR) != day.get(Calendar.YEAR) || first.get(Calendar.DAY_OF_YEAR) != day.get(Calendar.DAY_OF_YEAR)) {
+            first.add(Calendar.DATE, 1);
+            index++;
+        }
+        float x = (index % 7 + 0.5f) * page.getWidth() / 7, y = (index / 7 + 0.5f) * page.getHeight() / 6;
+        touch(page, MotionEvent.ACTION_DOWN, x, y);
+        touch(page, MotionEvent.ACTION_UP, x, y);
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static Calendar tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        return day;
+    }
+}
