@@ -2,6 +2,7 @@ package com.dravaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -116,6 +117,9 @@ public final class AppTestSupport {
 
     /** Signs the account in through the app: launcher, splash, login screen; returns the screen it opens. */
     public static Activity signIn(Account account) {
+        // The person has allowed notifications, so the dashboard's Dexter check answers at once: a
+        // request left open would hold every later Dexter check.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch();
         Activity login = next();
         ((EditText) login.findViewById(R.id.etUsername)).setText(account.username);

@@ -35,6 +35,34 @@ final class Steps {
         return a;
     }
 
+    /** The seller's availability on a day ("yyyy-MM-dd"), times "HH:mm", as the seller's app posts it. */
+    static int postSlot(Account seller, String day, String from, String to, String price) {
+        return seller.call("schedule/add", "booking_schedule", String.format(
+                "[{\"startTime\":\"%1$s %2$s\",\"endTime\":\"%1$s %3$s\",\"price\":\"%4$s\"}]", day, from, to, price)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Money in the wallet, as a paid top-up leaves it. */
+    static Account withWallet(Account person, int dollars) {
+        person.call("user/payment", "amount", "" + dollars * 1.1, "nonce", "paid", "credits", "" + dollars);
+        return person;
+    }
+
+    /** Drags on a view from one point to another, as a finger does. */
+    static void drag(View view, float x, float fromY, float toY) {
+        touch(view, MotionEvent.ACTION_DOWN, x, fromY);
+        touch(view, MotionEvent.ACTION_MOVE, x, toY);
+        touch(view, MotionEvent.ACTION_UP, x, toY);
+    }
+
+    /** Where a time of day ("HH:mm" as minutes) is on the schedule screen's timeline. */
+    static float timelineY(View timeline, int minute) {
+        return (20 + minute * 2) * timeline.getResources().getDisplayMetrics().density;
+    }
+
+    static String day(Calendar day) {
+        return String.format("%tF", day);
+    }
+
     /** Taps a view the person can see and use. */
     static void tap(View view) {
         assertTrue("shown: " + view, view.isShown());
