@@ -46,10 +46,16 @@ public class BookedSlot implements Parcelable {
     @SerializedName("cancelReason")
     @Expose
     private String cancelReason;
-    @SerializedName("message")
+    @SerializedName("isConfirmed")
+    @Expose
+    private boolean confirmed;
+    @SerializedName("isCancelled")
+    @Expose
+    private boolean cancelled;
+    @SerializedName("description")
     @Expose
     private String description;
-    @SerializedName("recordingFlag")
+    @SerializedName("recording")
     @Expose
     private int recording;
     @SerializedName("recordingPrice")
@@ -86,6 +92,8 @@ public class BookedSlot implements Parcelable {
         endTime = in.readString();
         status = in.readString();
         cancelReason = in.readString();
+        confirmed = in.readByte() != 0;
+        cancelled = in.readByte() != 0;
         description = in.readString();
         recording = in.readInt();
         recordingPrice = in.readFloat();
@@ -108,6 +116,8 @@ public class BookedSlot implements Parcelable {
         dest.writeString(endTime);
         dest.writeString(status);
         dest.writeString(cancelReason);
+        dest.writeByte((byte) (confirmed ? 1 : 0));
+        dest.writeByte((byte) (cancelled ? 1 : 0));
         dest.writeString(description);
         dest.writeInt(recording);
         dest.writeFloat(recordingPrice);
@@ -211,11 +221,11 @@ public class BookedSlot implements Parcelable {
     }
 
     public boolean isConfirmed() {
-        return "confirmed".equals(status);
+        return confirmed;
     }
 
     public boolean isCancelled() {
-        return "cancelled".equals(status);
+        return cancelled;
     }
 
     public String getCancelReason() {

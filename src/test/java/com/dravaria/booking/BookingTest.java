@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravaria.AppTestRunner;
 import com.dravaria.AppTestSupport.Account;
@@ -26,7 +25,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(AppTestRunner.class)
 public class BookingTest {
@@ -38,7 +36,6 @@ public class BookingTest {
      */
     @Test
     public void followerBooksSellersOpenSlot() {
-        ShadowLog.stream = System.out;
         Account seller = seller("host", "recordingFlag", "1", "recordingPrice", "1");
         Account buyer = withWallet(newAccount("booker", true), 100);
         buyer.call("follow/add", "followUserId", "" + seller.id());
@@ -47,14 +44,7 @@ public class BookingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
 
         Activity dashboard = signIn(buyer);
-        tap(dashboard, R.id.navigation_notification);
-        waitUntil(() -> dashboard.findViewById(R.id.recNotifications) != null
-                && ((RecyclerView) dashboard.findViewById(R.id.recNotifications)).getChildCount() > 0);
-        tap(((RecyclerView) dashboard.findViewById(R.id.recNotifications)).getChildAt(0));
-        Activity profile = next();
-        waitUntil(() -> profile.findViewById(R.id.btnMeet).isShown());
-        tap(profile, R.id.btnMeet);
-        FragmentActivity schedule = (FragmentActivity) next();
+        FragmentActivity schedule = openSellersSchedule(dashboard);
 
         tapDay(schedule.findViewById(R.id.calendarView), tomorrow());
         View timeline = schedule.findViewById(R.id.timeLineView);

@@ -1,6 +1,7 @@
 package com.dravaria.booking;
 
 import static com.dravaria.AppTestSupport.newAccount;
+import static com.dravaria.AppTestSupport.next;
 import static com.dravaria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +14,10 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravaria.AppTestSupport.Account;
+import com.dravaria.customer.R;
 import com.haibin.calendarview.CalendarView;
 
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +64,21 @@ final class Steps {
 
     static String day(Calendar day) {
         return String.format("%tF", day);
+    }
+
+    /**
+     * From the dashboard to a seller's schedule: the notifications tab, the newest notification
+     * (one the seller caused), the seller's profile, Meet.
+     */
+    static FragmentActivity openSellersSchedule(Activity dashboard) {
+        tap(dashboard, R.id.navigation_notification);
+        waitUntil(() -> dashboard.findViewById(R.id.recNotifications) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recNotifications)).getChildCount() > 0);
+        tap(((RecyclerView) dashboard.findViewById(R.id.recNotifications)).getChildAt(0));
+        Activity profile = next();
+        waitUntil(() -> profile.findViewById(R.id.btnMeet).isShown());
+        tap(profile, R.id.btnMeet);
+        return (FragmentActivity) next();
     }
 
     /** Taps a view the person can see and use. */
