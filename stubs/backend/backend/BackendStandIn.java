@@ -1152,7 +1152,7 @@ public class BackendStandIn {
 
     private Map<String, Object> bv(Booking b, User v) {
         User seller = users.get(b.sellerId), customer = users.get(b.customerId);
-        return m("id", b.id, "bookingId", b.id, "slotId", b.id, "availabilityId", "" + b.slot, "userId", b.customerId,
+        return m("id", b.id, "bookingId", b.id, "slotId", b.id, "availabilityId", "" + b.slot, "userId", v.id == b.customerId ? b.sellerId : b.customerId,
                 "customerId", b.customerId, "hostId", b.sellerId, "sellerId", b.sellerId, "startTime", time(b.start),
                 "endTime", time(b.end), "price", b.price, "ratePerMinute", rate(b), "recordStatus", b.recording ? 1 : 0,
                 "recording", b.recording ? 1 : 0, "recordingPrice", b.recRate, "status", b.status,
