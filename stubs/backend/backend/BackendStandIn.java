@@ -793,7 +793,7 @@ public class BackendStandIn {
                     me.pending += cost;
                     b.price += cost;
                     b.end = b.end.plus(Duration.ofMinutes(b.requestedMinutes));
-                    fin(c, false, "charge", 1, cost, me.id, b).extra = true;
+                    fin(c, false, "payment", 1, cost, me.id, b).extra = true;
                     Fin f = fin(me, true, "payment", 0, cost, c.id, b);
                     f.extra = f.pending = true;
                     b.requestedMinutes = 0;
@@ -1207,7 +1207,7 @@ public class BackendStandIn {
         s.pending += b.price;
         b.status = "booked";
         if (b.id == 0) bookings.put(b.id = nextId++, b);
-        fin(c, false, "charge", 1, b.price, s.id, b);
+        fin(c, false, "payment", 1, b.price, s.id, b);
         fin(s, true, "payment", 0, b.price, c.id, b).pending = true;
         act(s.id, c, "new booking", "booked a meeting with you.", 0);
         scheduleChanged(s);
@@ -1237,8 +1237,8 @@ public class BackendStandIn {
         seller.pending -= b.price;
         seller.earned += charge;
         if (charge > 0) {
-            fin(c, false, "fee", 1, charge, seller.id, b).reason = "Cancellation charge";
-            fin(seller, true, "fee", 0, charge, c.id, b).reason = "Cancellation charge";
+            fin(c, false, "charge", 1, charge, seller.id, b);
+            fin(seller, true, "charge", 0, charge, c.id, b);
         } else if (by == seller && pct > 0) {
             seller.wallet -= b.price * pct / 100;
             fin(seller, true, "fee", 1, b.price * pct / 100, c.id, b).reason = "Cancellation fee";
@@ -1304,7 +1304,7 @@ public class BackendStandIn {
         return m("id", f.id, "financialType", f.type, "status", f.status, "total", money(f.total), "debit", f.debit,
                 "createdAt", time(f.at), "bookingStartTime", f.b == null ? "" : time(f.b.start), "bookingEndTime", f.b == null ? "" : time(f.b.end),
                 "cancelBy", f.cancelBy, "reason", f.reason, "redeemType", f.redeemType, "relatedToRequest", f.b != null && f.b.fromRequest ? 1 : 0,
-                "partnerId", "" + f.partner, "transactionId", f.tx, "isPending", f.pending, "isExtraTime", f.extra);
+                "partnerId", "" + f.partner, "transactionId", f.tx, "isPending", f.pending ? 1 : 0, "isExtraTime", f.extra ? 1 : 0);
     }
 
     // ---- socket

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravaria.AppTestSupport.Account;
@@ -93,11 +94,14 @@ final class Steps {
     }
 
     /** The dialog or sheet shown under tag, once it is on screen. */
-    @SuppressWarnings("unchecked")
     static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
+        return dialog(activity.getSupportFragmentManager(), tag);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T dialog(FragmentManager manager, String tag) {
         DialogFragment[] found = new DialogFragment[1];
-        waitUntil(() -> (found[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && found[0].getView() != null);
+        waitUntil(() -> (found[0] = (DialogFragment) manager.findFragmentByTag(tag)) != null && found[0].getView() != null);
         return (T) found[0];
     }
 
