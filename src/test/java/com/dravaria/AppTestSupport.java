@@ -14,11 +14,13 @@ import org.robolectric.RuntimeEnvironment;
 import android.widget.EditText;
 
 import com.dravaria.customer.R;
+import com.dravaria.service.MySocket;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -32,6 +34,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import backend.BackendStandIn;
+import io.socket.client.Socket;
 
 /**
  * What the tests and the launcher do as the device and the host: the backend stand-in (started by
@@ -67,6 +70,7 @@ public final class AppTestSupport {
 
     /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity, created and resumed. */
     public static Activity launch() {
+        resetSocket();
         // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -74,6 +78,24 @@ public final class AppTestSupport {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         return start(intent);
+    }
+
+    /**
+     * A new process has no socket yet: the one a previous test's user opened (a static, which
+     * outlives Robolectric's reset of the application) is closed and forgotten.
+     */
+    private static void resetSocket() {
+        try {
+            Field instance = MySocket.class.getDeclaredField("instance"), socket = MySocket.class.getDeclaredField("socket");
+            instance.setAccessible(true);
+            socket.setAccessible(true);
+            if (instance.get(null) != null) {
+                ((Socket) socket.get(instance.get(null))).close();
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the next activity the app starts, then creates and resumes it. */

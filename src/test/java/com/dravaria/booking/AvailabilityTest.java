@@ -99,7 +99,7 @@ public class AvailabilityTest {
         shadowOf(dashboard).clickMenuItem(R.id.action_calender);
         tap(next(), R.id.btnSetSchedule);
         FragmentActivity schedule = (FragmentActivity) next();
-        tapDay(schedule.findViewById(R.id.calendarView), tomorrow());
+        openDay(schedule, tomorrow());
 
         View timeline = schedule.findViewById(R.id.timeLineView);
         float y = (20 + 10.5f * 60 * 2) * timeline.getResources().getDisplayMetrics().density;

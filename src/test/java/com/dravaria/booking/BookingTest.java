@@ -46,7 +46,7 @@ public class BookingTest {
         Activity dashboard = signIn(buyer);
         FragmentActivity schedule = openSellersSchedule(dashboard);
 
-        tapDay(schedule.findViewById(R.id.calendarView), tomorrow());
+        openDay(schedule, tomorrow());
         View timeline = schedule.findViewById(R.id.timeLineView);
         ((ScrollView) schedule.findViewById(R.id.scrollView)).scrollTo(0, timeline.getTop() + (int) timelineY(timeline, 9 * 60 + 40));
         tap(schedule, R.id.btnAdd);

@@ -4,10 +4,12 @@ import static com.dravaria.AppTestSupport.newAccount;
 import static com.dravaria.AppTestSupport.next;
 import static com.dravaria.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.haibin.calendarview.CalendarView;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 /** What a person does on the booking screens: taps, day picks, and the sellers they meet. */
@@ -131,6 +134,17 @@ final class Steps {
         float x = (index % 7 + 0.5f) * page.getWidth() / 7, y = (index / 7 + 0.5f) * page.getHeight() / 6;
         touch(page, MotionEvent.ACTION_DOWN, x, y);
         touch(page, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * Taps a day on the schedule screen once its availability has loaded (the day shows a mark)
+     * and lets the screen scroll its timeline to that availability, as the person sees it.
+     */
+    static void openDay(Activity schedule, Calendar day) {
+        CalendarView calendar = schedule.findViewById(R.id.calendarView);
+        tapDay(calendar, day);
+        waitUntil(() -> calendar.getSelectedCalendar().getSchemes() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static void touch(View view, int action, float x, float y) {
