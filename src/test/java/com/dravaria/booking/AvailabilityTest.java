@@ -30,7 +30,6 @@ import com.haibin.calendarview.CalendarView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
 
