@@ -15,11 +15,13 @@ import android.widget.EditText;
 
 import com.dravaria.customer.R;
 import com.facebook.internal.FacebookInitProvider;
+import com.dravaria.service.MySocket;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -33,6 +35,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import backend.BackendStandIn;
+import io.socket.client.Socket;
 
 /**
  * What the tests and the launcher do as the device and the host: the backend stand-in (started by
@@ -68,6 +71,7 @@ public final class AppTestSupport {
 
     /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity, created and resumed. */
     public static Activity launch() {
+        resetSocket();
         // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravaria.customer.FacebookInitProvider");
@@ -78,6 +82,24 @@ public final class AppTestSupport {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         return start(intent);
+    }
+
+    /**
+     * A new process has no socket yet: the one a previous test's user opened (a static, which
+     * outlives Robolectric's reset of the application) is closed and forgotten.
+     */
+    private static void resetSocket() {
+        try {
+            Field instance = MySocket.class.getDeclaredField("instance"), socket = MySocket.class.getDeclaredField("socket");
+            instance.setAccessible(true);
+            socket.setAccessible(true);
+            if (instance.get(null) != null) {
+                ((Socket) socket.get(instance.get(null))).close();
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the next activity the app starts, then creates and resumes it. */
@@ -121,6 +143,9 @@ public final class AppTestSupport {
 
     /** Signs the account in through the app: launcher, splash, login screen; returns the screen it opens. */
     public static Activity signIn(Account account) {
+        // The person has allowed notifications, so the dashboard's Dexter check answers at once: a
+        // request left open would hold every later Dexter check.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch();
         Activity login = next();
         ((EditText) login.findViewById(R.id.etUsername)).setText(account.username);
