@@ -7,25 +7,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 import android.widget.EditText;
 
 import com.dravaria.customer.R;
-import com.facebook.internal.FacebookInitProvider;
 import com.dravaria.service.MySocket;
+import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendStandIn;
+import io.socket.client.Socket;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -33,9 +38,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import backend.BackendStandIn;
-import io.socket.client.Socket;
 
 /**
  * What the tests and the launcher do as the device and the host: the backend stand-in (started by
@@ -46,6 +48,7 @@ public final class AppTestSupport {
     public static final String PASSWORD = "secret123";
     private static final AtomicInteger SEQUENCE = new AtomicInteger();
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -71,7 +74,7 @@ public final class AppTestSupport {
 
     /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity, created and resumed. */
     public static Activity launch() {
-        resetSocket();
+        freshProcess();
         // The system starts the manifest's providers with the app; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.dravaria.customer.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravaria.customer.FacebookInitProvider");
@@ -85,10 +88,19 @@ public final class AppTestSupport {
     }
 
     /**
-     * A new process has no socket yet: the one a previous test's user opened (a static, which
-     * outlives Robolectric's reset of the application) is closed and forgotten.
+     * Robolectric's sandbox outlives a test, the app's process does not: what an earlier run of the
+     * app left behind in statics (its screens with their registered receivers, the socket, the
+     * permission requester) is closed and forgotten, as a fresh start of the app would have it.
      */
-    private static void resetSocket() {
+    private static void freshProcess() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        STARTED.clear();
         try {
             Field instance = MySocket.class.getDeclaredField("instance"), socket = MySocket.class.getDeclaredField("socket");
             instance.setAccessible(true);
@@ -97,6 +109,9 @@ public final class AppTestSupport {
                 ((Socket) socket.get(instance.get(null))).close();
                 instance.set(null, null);
             }
+            Field dexter = Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -110,14 +125,35 @@ public final class AppTestSupport {
         return start(started[0]);
     }
 
+    /**
+     * Waits for the app to start a screen of this type, then creates and resumes it; screens the
+     * app starts on the way (such as the permission screen) are passed over.
+     */
+    public static <T extends Activity> T open(Class<T> type) {
+        return openController(type).get();
+    }
+
+    /** As open, for a test that drives the screen's lifecycle itself. */
+    public static <T extends Activity> ActivityController<T> openController(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(type.getName()));
+        return track(Robolectric.buildActivity(type, started[0]).setup());
+    }
+
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return track(Robolectric.buildActivity(type, intent).setup()).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        STARTED.add(controller);
+        return controller;
     }
 
     /**

@@ -91,13 +91,13 @@ final class Calls {
     /** Rings the calls due within the minutes; returns the incoming-call screen the socket event opens. */
     static IncomingCallActivity ring(int minutesAhead) {
         AppTestSupport.BACKEND.startDueCalls(Duration.ofMinutes(minutesAhead));
-        return open(IncomingCallActivity.class).get();
+        return AppTestSupport.open(IncomingCallActivity.class);
     }
 
     /** Rings, answers and returns the meeting screen, with the session connected. */
     static ActivityController<VidCallActivity> meet(int minutesAhead) {
         ring(minutesAhead).findViewById(R.id.btnAccept).performClick();
-        ActivityController<VidCallActivity> call = open(VidCallActivity.class);
+        ActivityController<VidCallActivity> call = AppTestSupport.openController(VidCallActivity.class);
         AppTestSupport.waitUntil(() -> field(call.get(), "publisher") != null);
         return call;
     }
@@ -129,11 +129,4 @@ final class Calls {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
-    /** Waits for the app to start a screen of that type (passing over others) and creates and resumes it. */
-    static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent[] started = new Intent[1];
-        AppTestSupport.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, started[0]).setup();
-    }
 }

@@ -38,7 +38,7 @@ public class SocketTest {
         FragmentActivity dashboard = (FragmentActivity) Calls.signIn(me);
 
         shadowOf(dashboard).clickMenuItem(R.id.action_calender);
-        CalendarActivity calendar = Calls.open(CalendarActivity.class).get();
+        CalendarActivity calendar = AppTestSupport.open(CalendarActivity.class);
         TextView wallet = calendar.findViewById(R.id.txtCreditWallet);
         AppTestSupport.waitUntil(() -> "$100.00".equals(wallet.getText().toString()));
         Calls.book(me, seller, 2);

@@ -1,5 +1,6 @@
 package com.dravaria.referral;
 
+import static com.dravaria.AppTestSupport.open;
 import static com.dravaria.AppTestSupport.launch;
 import static com.dravaria.AppTestSupport.newAccount;
 import static com.dravaria.AppTestSupport.signIn;
@@ -74,14 +75,6 @@ public class ReferralJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The next screen of that type the app starts; others started meanwhile (Dexter's permission screen) are passed by. */
-    private static Activity next(Class<? extends Activity> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && type.getName().equals(started[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     /** True when the view or one below it shows text. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
@@ -105,10 +98,10 @@ public class ReferralJobsTest {
         waitUntil(() -> System.currentTimeMillis() > until);
         assertNull("no prompt on the first home view", rewards(first));
         launch();
-        Activity dashboard = next(DashboardActivity.class);
+        Activity dashboard = open(DashboardActivity.class);
         waitUntil(() -> rewards(dashboard) != null);
         rewards(dashboard).getView().findViewById(R.id.btnContinue).performClick();
-        return next(ShareReferralActivity.class);
+        return open(ShareReferralActivity.class);
     }
 
     @Test
@@ -135,10 +128,10 @@ public class ReferralJobsTest {
     public void readHowThePartnerProgramWorks() {
         // Refer a friend -> invite -> "learn more".
         openReferAFriend(newAccount("partner", true)).findViewById(R.id.btnInvite).performClick();
-        Activity share = next(ShareReferralActivity.class);
+        Activity share = open(ShareReferralActivity.class);
         TextView learnMore = share.findViewById(R.id.firstText);
         ((Spanned) learnMore.getText()).getSpans(0, learnMore.length(), ClickableSpan.class)[0].onClick(learnMore);
-        Activity program = next(PartnerProgramActivity.class);
+        Activity program = open(PartnerProgramActivity.class);
         RecyclerView steps = program.findViewById(R.id.recyclerView);
         waitUntil(() -> steps.getAdapter().getItemCount() == 3 && steps.getChildCount() > 0);
         assertEquals(View.VISIBLE, program.findViewById(R.id.txtInfo).getVisibility());
@@ -192,8 +185,8 @@ public class ReferralJobsTest {
         } catch (PendingIntent.CanceledException e) {
             throw new AssertionError(e);
         }
-        next(DashboardActivity.class);
-        return next(screen);
+        open(DashboardActivity.class);
+        return open(screen);
     }
 
     private static TextView followButton(RecyclerView list) {
@@ -241,7 +234,7 @@ public class ReferralJobsTest {
         assertFalse(referAFriend.findViewById(R.id.btnWithdraw).isEnabled());
         assertEquals(View.VISIBLE, referAFriend.findViewById(R.id.noDataLayout).getVisibility());
         referAFriend.findViewById(R.id.btnMyRefferal).performClick();
-        Activity referrals = next(MyRefferalsActivity.class);
+        Activity referrals = open(MyRefferalsActivity.class);
         waitUntil(() -> referrals.getString(R.string.no_data_found).equals(text(referrals, R.id.txtDesc)));
         assertEquals(View.VISIBLE, referrals.findViewById(R.id.layoutNoDataFound).getVisibility());
     }
@@ -252,7 +245,7 @@ public class ReferralJobsTest {
         dashboard.binding.navigation.setSelectedItemId(R.id.navigation_profile);
         waitUntil(() -> dashboard.binding.toolbar.btnSettings.getVisibility() == View.VISIBLE);
         dashboard.binding.toolbar.btnSettings.performClick();
-        Activity settings = next(SettingsActivity.class);
+        Activity settings = open(SettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.settingsList);
         String label = settings.getString(R.string.refer_a_friend);
         for (int i = 0; ; i++) {
@@ -262,7 +255,7 @@ public class ReferralJobsTest {
             View row = rows.findViewHolderForAdapterPosition(at).itemView;
             if (shows(row, label)) {
                 row.performClick();
-                return next(ReferAFriendActivity.class);
+                return open(ReferAFriendActivity.class);
             }
         }
     }

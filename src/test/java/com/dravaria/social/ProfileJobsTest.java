@@ -88,7 +88,6 @@ public class ProfileJobsTest {
         Account me = newAccount("viewer", true);
         Account other = newAccount("celebrity", true);
         other.call("post/add", "content", "Hello from my profile");
-        freshProcess();
         signIn(me);
         // A "new follower" push, tapped, opens the profile by id.
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app")

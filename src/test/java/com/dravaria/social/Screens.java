@@ -29,17 +29,6 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * Waits for the app to start a screen of this type, then creates and resumes it; screens the
-     * app starts on the way (the permission screen) are passed over.
-     */
-    static <T extends Activity> T open(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     /** Waits for a row of the list that shows text, and returns it. */
     static View row(RecyclerView list, String text) {
         View[] found = new View[1];
@@ -96,24 +85,6 @@ final class Screens {
     static <T extends View> T view(Activity screen, int id) {
         waitUntil(() -> screen.findViewById(id) != null);
         return screen.findViewById(id);
-    }
-
-    /**
-     * The sandbox outlives a test, the app's process does not: drops the socket and the permission
-     * requester that an earlier test's app left behind, as a fresh start of the app would.
-     */
-    static void freshProcess() {
-        try {
-            Field socket = MySocket.class.getDeclaredField("instance");
-            socket.setAccessible(true);
-            if (socket.get(null) != null) ((MySocket) socket.get(null)).disconnect();
-            socket.set(null, null);
-            Field dexter = Dexter.class.getDeclaredField("instance");
-            dexter.setAccessible(true);
-            dexter.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lets the requests a screen has in flight answer, so the next step starts from a settled screen. */
