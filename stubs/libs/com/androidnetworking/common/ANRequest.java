@@ -130,6 +130,8 @@ public class ANRequest<T extends ANRequest> {
             return finish(call.execute(), null, body -> new Gson().fromJson(body, objectClass));
         } catch (IOException e) {
             return finish(null, e, null);
+        } finally {
+            RUNNING.remove(this);
         }
     }
 
@@ -180,7 +182,12 @@ public class ANRequest<T extends ANRequest> {
 
     private void deliver(final ANResponse<Object> result, final Listener listener) {
         MAIN.post(() -> {
-            if (result.isSuccess()) {
+            // A request cancelled after its answer came but before it was handed on still counts as
+            // cancelled, and it runs until then.
+            RUNNING.remove(this);
+            if (canceled) {
+                listener.onError(error(0, null, "requestCancelledError", null).getError());
+            } else if (result.isSuccess()) {
                 listener.onResult(result.okHttpResponse, result.getResult());
             } else {
                 listener.onError(result.getError());
@@ -189,7 +196,6 @@ public class ANRequest<T extends ANRequest> {
     }
 
     private ANResponse<Object> finish(Response response, IOException failure, Parser parser) {
-        RUNNING.remove(this);
         if (canceled) return error(0, null, "requestCancelledError", failure);
         if (response == null) return error(0, null, "connectionError", failure);
         String body;
