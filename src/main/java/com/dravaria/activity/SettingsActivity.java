@@ -408,7 +408,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
             case 10:
                 {
-                    // The builder calls h and p receive the parsed sharing_link URI and the
+                    // The builder calls setContentUrl and setQuote receive the parsed sharing_link URI and the
                     // sharing_text string. The share dialog picks its own display mode.
                     ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(getString(R.string.sharing_link))).setQuote(getString(R.string.sharing_text)).build();
                     ShareDialog dialog = new ShareDialog(this);

@@ -63,7 +63,7 @@ public class VideoTrimmerActivity extends BaseActivity implements OnK4LVideoList
     }
 
     /**
-     * Sets a cancelled result, cancels the progress dialog and calls r on the trimmer before
+     * Sets a cancelled result, cancels the progress dialog and calls destroy on the trimmer before
      * closing.
      */
     @Override

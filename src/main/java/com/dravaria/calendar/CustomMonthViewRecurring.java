@@ -130,7 +130,7 @@ public class CustomMonthViewRecurring extends MultiMonthView {
         }
 
         // A selected cell with a type 4 scheme skips the white text and falls through to the
-        // scheme branch, because z may not have drawn a gradient behind it.
+        // scheme branch, because onDrawSelected may not have drawn a gradient behind it.
         if (isSelected && !hasRecurring) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, y + mTextBaseLine + top, mSelectTextPaint);
         } else if (hasScheme&&calendar.isCurrentMonth()){

@@ -77,7 +77,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
     private boolean loading;
 
     /**
-     * Passes this fragment's class name to AndroidNetworking's d and a; every caller in this class
+     * Passes this fragment's class name to AndroidNetworking's isRequestRunning and cancel; every caller in this class
      * is created with getClass(), which is the same class.
      */
     private void cancelRequests() {
@@ -366,7 +366,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
     }
 
     /**
-     * Gives recBankTransitions, through l, a scroll listener that on each scroll event reads three
+     * Gives recBankTransitions, through addOnScrollListener, a scroll listener that on each scroll event reads three
      * values from its LinearLayoutManager and passes them to loadMoreIfNeeded.
      */
     private void setupScrollListener() {

@@ -198,8 +198,8 @@ public class TextPostFragment extends BaseFragment {
             public void onClick(View v) {
                 animateLayout(binding.rootLayout);
 
-                // Starts from the root layout's current constraints through p, then works on the
-                // START and END sides of all four buttons through n and s, and finishes with i on
+                // Starts from the root layout's current constraints through clone, then works on the
+                // START and END sides of all four buttons through clear and connect, and finishes with applyTo on
                 // the same layout.
                 ConstraintSet set = new ConstraintSet();
                 set.clone(binding.rootLayout);
