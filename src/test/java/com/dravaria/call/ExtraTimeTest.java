@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /** Job 78: asking for and granting extra call time. */
 @RunWith(AppTestRunner.class)
@@ -60,7 +61,7 @@ public class ExtraTimeTest {
         seller.call("booking/confirm-extended-time", "id", "" + id, "answer", "1");
         toast("Yes! Let's talk more...");
 
-        Calls.idle(Duration.ofMillis(millisTo(2 + 15) + 30_000));
+        Calls.idle(Duration.ofMillis(millisAfterStart(seller, id, 15) + 30_000));
         assertNull(fragment(call, VideoCallReviewDialogFragment.TAG));
         Calls.idle(Duration.ofMinutes(1));
         AppTestSupport.waitUntil(() -> fragment(call, VideoCallReviewDialogFragment.TAG) != null);
@@ -111,9 +112,13 @@ public class ExtraTimeTest {
         AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Milliseconds from now to the minute that many minutes ahead, as the bookings count them. */
-    private static long millisTo(int minutesAhead) {
-        LocalDateTime now = LocalDateTime.now();
-        return Duration.between(now, now.withSecond(0).withNano(0).plusMinutes(minutesAhead)).toMillis();
+    /**
+     * Milliseconds from now to the minutes after the booking's start as the stand-in holds it, so a
+     * minute that turns while the test runs does not move the mark.
+     */
+    private static long millisAfterStart(Account party, int id, int minutes) {
+        LocalDateTime start = LocalDateTime.parse(Calls.booking(party, id).get("startTime").getAsString(),
+                DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return Duration.between(LocalDateTime.now(), start.plusMinutes(minutes)).toMillis();
     }
 }
