@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dravaria.customer.R;
 import com.dravaria.service.MySocket;
@@ -26,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +52,7 @@ public final class AppTestSupport {
     public static final BackendStandIn BACKEND = BackendStandIn.start();
     public static final String PASSWORD = "secret123";
     private static final AtomicInteger SEQUENCE = new AtomicInteger();
+    private static final Set<String> PLACEHOLDERS = Set.of("Title", "Heading", "Desc", "Sub title", "Txt", "Count", "Message", "Record meet desc");
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
@@ -64,10 +70,28 @@ public final class AppTestSupport {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                assertNoPlaceholder(window);
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Fails when a shown text is one of the words a layout holds only until its screen sets the text. */
+    private static void assertNoPlaceholder(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && PLACEHOLDERS.contains(((TextView) view).getText().toString())) {
+            throw new AssertionError("placeholder \"" + ((TextView) view).getText() + "\" shown in " + view.getContext());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertNoPlaceholder(((ViewGroup) view).getChildAt(i));
             }
         }
     }
