@@ -38,6 +38,7 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -328,13 +329,13 @@ public class BackendStandIn {
                 User u = newUser(name, email, s(q, "first_name"), s(q, "last_name"), s(q, "public_location"));
                 password(u, password);
                 refer(u, referrer);
-                yield login(u, x, true);
+                yield login(u, x);
             }
             case "user/username-login" -> {
                 String name = s(q, "username");
                 User u = Objects.requireNonNullElse(byName(name), Objects.requireNonNullElse(byEmail(name), new User()));
                 if (!checkPassword(u, q.getOrDefault("password", ""))) throw new Fail(400, "Wrong username or password");
-                yield login(u, x, false);
+                yield login(u, x);
             }
             case "user/social-login" -> {
                 String social = s(q, "social"), given = s(q, "token"), id = s(q, "user_id");
@@ -347,7 +348,7 @@ public class BackendStandIn {
                     u.social = key;
                     u.p.put("is_social", "1");
                 }
-                yield login(u, x, created);
+                yield login(u, x);
             }
             case "user/forgot-password" -> {
                 if (byEmail(s(q, "email")) == null) throw new Fail(404, "No account uses this email");
@@ -696,7 +697,8 @@ public class BackendStandIn {
             }
             case "schedule/order-list" -> {
                 YearMonth month = month(s(q, "schedule_month"));
-                List<Booking> list = bookings.values().stream().filter(b -> (b.sellerId == me.id || b.customerId == me.id)
+                // The meetings the user booked; those on the user's own slots come with schedule/list.
+                List<Booking> list = bookings.values().stream().filter(b -> b.customerId == me.id
                         && !b.status.equals("requested") && !b.status.equals("rejected") && in(b.start, month)).toList();
                 yield m("booking", list.stream().map(b -> bv(b, me)).toList(), "users", parties(list, me, me.id));
             }
@@ -958,13 +960,11 @@ public class BackendStandIn {
         return u;
     }
 
-    private Map<String, Object> login(User u, HttpExchange x, boolean created) {
+    private Map<String, Object> login(User u, HttpExchange x) {
         String t = hex(24);
         sessions.put(t, u.id);
         x.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + t + "; Path=/; HttpOnly");
-        Map<String, Object> r = uv(u, u);
-        r.put("isNewUser", created);
-        return r;
+        return uv(u, u);
     }
 
     private void password(User u, String password) {
@@ -1027,6 +1027,9 @@ public class BackendStandIn {
         r.put("amountFollowers", (int) users.values().stream().filter(o -> o.following.contains(u.id)).count());
         r.put("amountFollowing", u.following.size());
         r.put("follow", v != null && v.following.contains(u.id) ? "1" : "0");
+        // An account is new until its profile is complete: both photos and an email, as the app asks for them.
+        if (u == v) r.put("isNewUser", u.str("email").isEmpty() || Stream.of("profileImage", "coverImage")
+                .anyMatch(k -> ((Map<?, ?>) u.p.get(k)).get("url").equals("")));
         r.put("work", u.work);
         r.put("education", u.education);
         r.put("review_count", (int) bookings.values().stream().filter(b -> b.sellerId == u.id && b.review != null).count());

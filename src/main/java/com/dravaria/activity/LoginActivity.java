@@ -231,7 +231,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Long errorCode, String errorMessage) {
                         hideProgress();
-                        showError(errorMessage);
+                        // A failure without an error body (no connection) has no message of its own.
+                        showError(errorMessage != null ? errorMessage : getString(R.string.no_internet_connection));
                     }
                 });
                 break;

@@ -170,7 +170,9 @@ public class AccountJobsTest {
         click(setUsername, R.id.btnContinue);
         Activity profile = opens(IncompleteProfileInfoActivity.class);
 
-        // Job 7: names, a valid email and a location complete the profile.
+        // Job 7: a new social account may give a referral code; names, a valid email and a location complete the profile.
+        assertTrue(profile.findViewById(R.id.etReferral).isShown());
+        type(profile, R.id.etReferral, taken.user.get("referral_code").getAsString());
         type(profile, R.id.etFirstName, "Xavier");
         type(profile, R.id.etLastName, "Doe");
         type(profile, R.id.etLocation, "Porto");
@@ -184,6 +186,8 @@ public class AccountJobsTest {
         JsonObject saved = taken.call("user/info", "username", "x" + id).getAsJsonObject("data");
         assertEquals("x" + id + "@example.com", saved.get("email").getAsString());
         assertEquals("Porto", saved.get("public_location").getAsString());
+        assertEquals("x" + id, taken.call("user/referral-list").getAsJsonObject("data").getAsJsonArray("users")
+                .get(0).getAsJsonObject().get("username").getAsString());
     }
 
     @Test
@@ -207,6 +211,11 @@ public class AccountJobsTest {
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(Apis.linkedInAuthUrl + "?client_id="));
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://dravaria.example/linkedin?code=xyz", null);
         assertEquals("xyz", shadowOf(web).getResultIntent().getStringExtra("access_token"));
+        // Here too a token exchange that fails without an answer is told to the user.
+        int shown = ShadowToast.shownToastCount();
+        returnResult(web, login);
+        waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
 
     @Test

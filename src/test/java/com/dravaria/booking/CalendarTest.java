@@ -77,6 +77,31 @@ public class CalendarTest {
         waitUntil(() -> schedule.findViewById(R.id.btnRequestTime).isShown());
     }
 
+    /**
+     * Job 70 for a seller who has also booked another seller: the meeting on the seller's own slot
+     * and the one the seller booked are each listed once.
+     */
+    @Test
+    public void sellerSeesEachMeetingOnce() {
+        Account mentor = seller("mentor");
+        Account coach = withWallet(seller("coach"), 100);
+        Account client = withWallet(newAccount("client", true), 100);
+        String day = day(tomorrow());
+        postSlot(mentor, day, "10:00", "11:00", "1");
+        postSlot(coach, day, "14:00", "15:00", "1");
+        coach.call("booking/add", "sellerId", "" + mentor.id(), "startTime", day + " 10:00", "endTime", day + " 10:30", "recordingFlag", "0");
+        client.call("booking/add", "sellerId", "" + coach.id(), "startTime", day + " 14:00", "endTime", day + " 14:30", "recordingFlag", "0");
+
+        Activity dashboard = signIn(coach);
+        shadowOf(dashboard).clickMenuItem(R.id.action_calender);
+        FragmentActivity calendar = (FragmentActivity) next();
+        tapDay(calendar.findViewById(R.id.calendarView), tomorrow());
+        RecyclerView list = calendar.findViewById(R.id.recSchedules);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals(client.username, ((TextView) list.getChildAt(0).findViewById(R.id.userNameText)).getText().toString().trim());
+        assertEquals(mentor.username, ((TextView) list.getChildAt(1).findViewById(R.id.userNameText)).getText().toString().trim());
+    }
+
     /** A finger swiping a row from its right edge to its left. */
     private static void swipeLeft(View row) {
         long start = SystemClock.uptimeMillis();

@@ -63,12 +63,14 @@ final class Calls {
                 "endTime", TIME.format(start.plusMinutes(15)), "recordingFlag", "1").getAsJsonObject("data").get("id").getAsInt();
     }
 
-    /** The booking as a party sees it on the stand-in. */
+    /** The booking as a party sees it on the stand-in: among those it booked, or those on its own slots. */
     static JsonObject booking(Account party, int id) {
-        for (JsonElement b : party.call("schedule/order-list", "schedule_month", LocalDateTime.now().toLocalDate().toString())
-                .getAsJsonObject("data").getAsJsonArray("booking")) {
-            if (b.getAsJsonObject().get("id").getAsInt() == id) {
-                return b.getAsJsonObject();
+        for (String list : new String[] {"schedule/order-list", "schedule/list"}) {
+            for (JsonElement b : party.call(list, "schedule_month", LocalDateTime.now().toLocalDate().toString())
+                    .getAsJsonObject("data").getAsJsonArray("booking")) {
+                if (b.getAsJsonObject().get("id").getAsInt() == id) {
+                    return b.getAsJsonObject();
+                }
             }
         }
         throw new AssertionError("no booking " + id);

@@ -42,7 +42,7 @@ public class IncomingCallTest {
         assertEquals(View.VISIBLE, ringing.findViewById(R.id.layoutDeclineCall).getVisibility());
         ringing.findViewById(R.id.btnDecline).performClick();
         AppTestSupport.waitUntil(ringing::isFinishing);
-        assertEquals("declined", Calls.status(seller, id));
+        assertEquals("declined", Calls.status(me, id));
         assertEquals(null, Calls.field(ringing, "mediaPlayer"));
     }
 

@@ -49,13 +49,13 @@ public class MeetingTest {
         int id = Calls.book(me, seller, 2);
         ActivityController<VidCallActivity> controller = Calls.meet(5);
         VidCallActivity call = controller.get();
-        assertEquals("accepted", Calls.status(seller, id));
+        assertEquals("accepted", Calls.status(me, id));
         assertSame(((PublisherKit) Calls.field(call, "publisher")).getView(),
                 ((ViewGroup) call.findViewById(R.id.publisher_container)).getChildAt(0));
         assertEquals(View.GONE, call.findViewById(R.id.groupRecord).getVisibility());
 
         Calls.otherPartyJoins(call);
-        AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(seller, id)));
+        AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(me, id)));
         assertEquals(View.GONE, call.findViewById(R.id.txtHint).getVisibility());
 
         NotificationManager notifications = (NotificationManager) call.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -70,7 +70,7 @@ public class MeetingTest {
 
         Calls.idle(Duration.ofMinutes(18));
         AppTestSupport.waitUntil(() -> review(call) != null);
-        assertEquals("finished", Calls.status(seller, id));
+        assertEquals("finished", Calls.status(me, id));
         assertEquals(30.0, seller.call("user/info").getAsJsonObject("data").get("earned").getAsDouble(), 0.01);
     }
 
@@ -84,7 +84,7 @@ public class MeetingTest {
         VidCallActivity call = Calls.meet(5).get();
         assertEquals(View.VISIBLE, call.findViewById(R.id.groupRecord).getVisibility());
         Calls.otherPartyJoins(call);
-        AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(seller, id)));
+        AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(me, id)));
 
         TextView hint = call.findViewById(R.id.txtHint);
         ((SubscriberKit.VideoListener) Calls.field(call, "subscriberListener")).onVideoDisabled(
@@ -99,13 +99,13 @@ public class MeetingTest {
         ((Session.SessionListener) Calls.field(call, "sessionListener")).onError((Session) Calls.field(call, "session"),
                 error.newInstance("Network lost"));
         assertEquals("Network lost", hint.getText().toString());
-        AppTestSupport.waitUntil(() -> "accepted".equals(Calls.status(seller, id)));
+        AppTestSupport.waitUntil(() -> "accepted".equals(Calls.status(me, id)));
 
         call.findViewById(R.id.btnDisconnect).performClick();
         AppTestSupport.waitUntil(() -> call.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG) != null);
         call.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG).requireView().findViewById(R.id.btn_ok).performClick();
         AppTestSupport.waitUntil(() -> review(call) != null);
-        assertEquals("finished", Calls.status(seller, id));
+        assertEquals("finished", Calls.status(me, id));
     }
 
     private static Fragment review(VidCallActivity call) {

@@ -75,7 +75,7 @@ public class ReportAndReviewTest {
         ((EditText) tip.findViewById(R.id.etCredit)).setText("5");
         tip.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.waitUntil(call::isFinishing);
-        JsonObject reviewed = Calls.booking(seller, id);
+        JsonObject reviewed = Calls.booking(me, id);
         assertEquals("Clear and helpful", reviewed.get("review").getAsString());
         assertEquals("35.00", seller.call("user/info").getAsJsonObject("data").get("earned").getAsString());
         assertEquals("5.00", me.call("user/info").getAsJsonObject("data").get("wallet").getAsString());

@@ -83,7 +83,7 @@ public class NotificationsTest {
         follow.performClick();
         waitUntil(() -> dashboard.getString(R.string.following).contentEquals(((TextView) notification(list,
                 follower.username + " started following you.").findViewById(R.id.btnFollow)).getText()));
-        assertEquals("1", follower.call("user/info", "id", "" + me.id()).getAsJsonObject("data").get("follow").getAsString());
+        assertEquals("1", me.call("user/info", "id", "" + follower.id()).getAsJsonObject("data").get("follow").getAsString());
 
         // A like opens the post; a follow opens the follower's profile.
         notification(list, liker.username + " liked your post.").performClick();
