@@ -342,8 +342,7 @@ public class BackendStandIn {
                 if (social.isEmpty() || given.isEmpty()) throw new Fail(400, "The social login was not completed");
                 String key = social + ":" + (id.isEmpty() ? given : id);
                 User u = users.values().stream().filter(o -> o.social.equals(key)).findFirst().orElse(null);
-                boolean created = u == null;
-                if (created) {
+                if (u == null) {
                     u = newUser("", "", "", "", s(q, "public_location"));
                     u.social = key;
                     u.p.put("is_social", "1");
