@@ -211,7 +211,9 @@ public class DateRangeBottomSheet extends BaseDialogFragment implements View.OnC
             public void onClick(View v) {
                 // The same Calendar objects this dialog holds are passed on, and the dialog does
                 // not dismiss itself here.
-                listener.onDateRangeSelected(DateRangeBottomSheet.this, startDate, endDate, isPresent);
+                if (listener != null) {
+                    listener.onDateRangeSelected(DateRangeBottomSheet.this, startDate, endDate, isPresent);
+                }
             }
         });
 
