@@ -36,6 +36,9 @@ class AddScheduleActivity$10 implements PermissionListener {
                 LogHelper.logInfo("AddScheduleActivity", "Delete event " + cur.getString(0) + " name => " + cur.getString(1));
             }
         }
+        if (cur != null) {
+            cur.close();
+        }
     }
 
     @Override
