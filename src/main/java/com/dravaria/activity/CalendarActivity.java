@@ -214,8 +214,8 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
                 info.setMonth((slot.getDateCalendar().get(java.util.Calendar.MONTH)) + 1);
                 info.setYear(slot.getDateCalendar().get(java.util.Calendar.YEAR));
                 String key = info.toString();
-                // A day that already has a scheme gets type 3, otherwise type 2
-                if (calendarSchemes.containsKey(key)) {
+                // A day that already has availability gets type 3, otherwise type 2
+                if (hasAvailability(calendarSchemes.get(key))) {
                     Calendar.Scheme scheme = new Calendar.Scheme();
                     scheme.setType(3);
                     info.addScheme(scheme);
@@ -226,11 +226,23 @@ public class CalendarActivity extends BaseActivity implements ScheduleListAdapte
                 }
                 // put replaces any earlier Calendar for the day, so only the new scheme survives.
                 // Trace: a day with no mark and two bookings stores type 2 on the first slot, then
-                // finds the key and stores type 3 on the second.
+                // finds only that booking mark and stores type 2 again on the second.
                 calendarSchemes.put(key, info);
             }
         }
         binding.calendarView.setSchemeDate(calendarSchemes);
+    }
+
+    private boolean hasAvailability(Calendar day) {
+        if (day == null || day.getSchemes() == null) {
+            return false;
+        }
+        for (Calendar.Scheme s : day.getSchemes()) {
+            if (s.getType() == 1 || s.getType() == 3) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
