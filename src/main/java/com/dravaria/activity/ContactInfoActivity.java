@@ -172,6 +172,7 @@ public class ContactInfoActivity extends BaseActivity {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         hideProgress();
+                        showMessage(errorMessage);
                     }
 
                     @Override
