@@ -99,6 +99,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         binding.navigation.setOnNavigationItemSelectedListener(navigationListener);
 
         readIntentArgs();
+        if (savedInstanceState != null) getIntent().removeExtra("type");
         setupToolbar();
         setupViews();
         setupListeners();
