@@ -101,6 +101,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 // launching intent carried.
                 intent.putExtras(this@DeepLinkActivity.intent)
                 startActivity(intent)
+                finish()
             }
         } else {
             handleBranchDeeplink()
