@@ -42,7 +42,7 @@ import java.util.Locale
 class IncomingCallActivity : BaseActivity() {
     private var bookedSlot: BookedSlot? = null
     private var vibrator: Vibrator? = null
-    private var mediaPlayer: MediaPlayer? = MediaPlayer()
+    private var mediaPlayer: MediaPlayer? = null
     private val handler = Handler()
     private val vibrationHandler = Handler()
     private var tokBoxData: TokBoxData? = null
