@@ -112,7 +112,7 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
 
     /**
      * Picks a profile image, resizes it, saves it, then opens a square crop. The crop writes back
-     * into the same file, so logoFile already points at the cropped result when the crop returns.
+     * into the same file, and logoFile is set from the crop output once the crop succeeds.
      */
     class DPImagePicker implements View.OnClickListener{
 
@@ -135,10 +135,6 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
                                         File file = FileHelper.saveBitmap(getContext(), Tags.IMAGE_FOLDER, StringHelper.generateUuid() + ".jpg", bitmap, true, true);
                                         //if image created successfully, crop it
                                         if (file != null) {
-                                            // This is set before cropping, so a cancelled or
-                                            // failed crop still leaves the uncropped resized file
-                                            // to be uploaded.
-                                            logoFile = file;
                                             //right now, we have an image that we have to crop
                                             UCrop.Options options = new UCrop.Options();
                                             options.setAllowedGestures(3, 0, 0);
@@ -172,19 +168,20 @@ public class IncompleteProfileInfoActivity extends BaseActivity {
     }
 
     /**
-     * Only crop results are handled. A successful crop reloads logoFile into the profile view,
-     * because the crop output is the same file. The error branch assumes the crop returned an
+     * Only crop results are handled. A successful crop sets logoFile from the crop output and
+     * loads it into the profile view. The error branch assumes the crop returned an
      * error in data.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            UCrop.getOutput(data);
+            logoFile = new File(UCrop.getOutput(data).getPath());
             AppDelegate.loadLocalImage(getContext(), logoFile.getPath(), binding.dpImage);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
             cropError.printStackTrace();
+            showMessage(cropError.getMessage());
         }
     }
 
