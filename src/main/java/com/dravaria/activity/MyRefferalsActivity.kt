@@ -53,7 +53,9 @@ class MyRefferalsActivity : BaseActivity() {
                                 getActivity(),
                                 javaClass,
                                 object : BaseApiListener {
-                                    override fun onError(code: Int, error_msg: String) {}
+                                    override fun onError(code: Int, error_msg: String) {
+                                        showMessage(error_msg)
+                                    }
 
                                     override fun onSuccess(apiData: Any) {
 
