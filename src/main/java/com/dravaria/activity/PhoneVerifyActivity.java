@@ -93,8 +93,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
     private void signInWithCredential(PhoneAuthCredential credential) {
         // Reached both from automatic verification and from the verify button. Only a successful
-        // sign-in closes the screen. A failure is only logged, and the user stays on the code
-        // screen.
+        // sign-in closes the screen. A failure is logged, an invalid code is reported to the user,
+        // and the user stays on the code screen.
         firebaseAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                     @Override
@@ -106,7 +106,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             Log.w("PhoneVerifyActivity", "signInWithCredential:failure", task.getException());
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
+                                showMessage("Invalid verification code");
                             }
                         }
                     }
