@@ -422,7 +422,7 @@ public class PostDetailActivity extends BaseActivity implements CommentsAdapter.
         final String mention = String.format(mentionFormat, username);
 
         final int selectionStart = binding.commentInput.getSelectionStart();
-        final int selectionEnd = binding.commentInput.getSelectionStart();
+        final int selectionEnd = binding.commentInput.getSelectionEnd();
 
         // Walk back to the '@' that started the mention being typed
         int mentionStartPosition = selectionStart;
