@@ -33,6 +33,7 @@ public class PostLocationActivity extends BaseActivity implements LocationsListA
     ActivityPostLocationBinding binding;
     private ArrayList<LocationModel> locations = new ArrayList<>();
     private LocationsListAdapter adapter;
+    private int latestRequest;
 
     public static void startForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, PostLocationActivity.class), requestCode);
@@ -104,9 +105,12 @@ public class PostLocationActivity extends BaseActivity implements LocationsListA
      * A blank keyword asks for the places near the user, any other for the places matching it.
      */
     private void loadLocations(String keyword) {
+        final int request = ++latestRequest;
         SearchCaller caller = new SearchCaller(getAppContext(), getClass(), new BaseApiListener() {
             @Override
             public void onSuccess(Object response) {
+                if (request != latestRequest)
+                    return;
                 LocationModel[] results = new Gson().fromJson(((BaseApiModel) response).getData(), LocationModel[].class);
                 locations.clear();
                 locations.addAll(Arrays.asList(results));
