@@ -34,6 +34,7 @@ import java.util.List;
 public class SelectIndustryActivity extends BaseActivity implements SearchIndustryAdapter.SearchListener {
     private ActivitySelectIndustryBinding binding;
     private ArrayList<IndustryCategoryModel> categories = new ArrayList<>();
+    private ArrayList<IndustryCategoryModel> allCategories = new ArrayList<>();
     private List<String> selectedIndustries = new ArrayList<>();
     private SearchIndustryAdapter industryAdapter;
     /**
@@ -113,6 +114,8 @@ public class SelectIndustryActivity extends BaseActivity implements SearchIndust
 
 
     private void onDoneClicked(View view) {
+        if (industryAdapter == null)
+            return;
         // In registration mode nothing is saved: ids and matching names go back as two string
         // lists in the result intent.
         if (sellerRegistration) {
@@ -120,10 +123,10 @@ public class SelectIndustryActivity extends BaseActivity implements SearchIndust
             intent.putStringArrayListExtra("ARG_SELECTED_INDUSTRIES", industryAdapter.getSelectedIds());
 
             ArrayList<String> names = new ArrayList<>();
-            for (IndustryCategoryModel categoryModel : categories) {
+            for (IndustryCategoryModel categoryModel : allCategories) {
                 for (IndustryModel industry : categoryModel.getSubcategory()) {
-                    // Names are taken only from the categories loaded by the last search, so with
-                    // a filter active, ids outside that list get no name.
+                    // Names are taken from the full category list loaded by an empty search, so
+                    // ids hidden by a filter still get their name.
                     if (industryAdapter.getSelectedIds().contains(industry.getId()))
                         names.add(industry.getName());
                 }
@@ -137,15 +140,19 @@ public class SelectIndustryActivity extends BaseActivity implements SearchIndust
     }
 
     private void searchIndustries(String query) {
-        // Each keystroke starts a new search; the category list is replaced by whichever response
-        // arrives last.
+        // Each keystroke starts a new search; only the response for the current search text
+        // replaces the category list.
         binding.pbLoading.setVisibility(View.VISIBLE);
         new SearchCaller(getActivityContext(), this.getClass(), new BaseApiListener() {
             @Override
             public void onSuccess(Object object) {
-                binding.pbLoading.setVisibility(View.GONE);
                 BaseApiModel model = (BaseApiModel) object;
                 IndustrySearchNewData data = new Gson().fromJson(model.getData(), IndustrySearchNewData.class);
+                if (query.isEmpty())
+                    allCategories = data.getCategories();
+                if (!query.equals(binding.etSearch.getText().toString()))
+                    return;
+                binding.pbLoading.setVisibility(View.GONE);
 
                 categories = data.getCategories();
                 updateAdapter();
