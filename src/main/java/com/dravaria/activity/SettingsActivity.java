@@ -67,8 +67,8 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
     private SettingsAdapter settingsAdapter;
     /**
-     * Shared with the adapter by reference. populateFields appends to it without clearing, and
-     * onCreate calls populateFields once.
+     * Shared with the adapter by reference. populateFields appends to it without clearing, so it
+     * is cleared before any repeat call.
      */
     private ArrayList<SettingsModel> settingsItems = new ArrayList<>();
 
@@ -571,8 +571,7 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
 
     /**
      * Handles only code 8. It sends toggledTo to setNotificationMute and saves the user the server
-     * returns. No progress is shown, and both the error and failure callbacks do nothing, so no
-     * message appears.
+     * returns. No progress is shown. On error the server message is shown and the list is rebuilt from the saved user so the switch shows the stored state.
      */
     @Override
     public void onToggleChanged(int settingTypeCode, boolean toggledTo) {
@@ -582,7 +581,9 @@ public class SettingsActivity extends BaseActivity implements SettingsAdapter.Se
                 BaseApiListener listener = new BaseApiListener() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        showMessage(errMsg);
+                        settingsItems.clear();
+                        populateFields();
                     }
 
                     @Override
