@@ -302,7 +302,11 @@ class ShareReferralActivity : BaseActivity() {
         Telephony.Sms.getDefaultSmsPackage(context)?.let {
             intent.`package` = it
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(this, "SMS app isn't found", Toast.LENGTH_LONG).show()
+        }
     }
 
     /**
