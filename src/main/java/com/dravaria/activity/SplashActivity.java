@@ -31,6 +31,8 @@ public class SplashActivity  extends BaseActivity {
 
     ActivitySplashBinding binding;
 
+    private final Handler splashHandler = new Handler();
+
     @Override
     public void setupViews() {
 
@@ -109,6 +111,12 @@ public class SplashActivity  extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void init() {
 
         LogHelper.log("BRANCHIOOO", "Init Called");
@@ -119,7 +127,7 @@ public class SplashActivity  extends BaseActivity {
         // goes through the Branch path.
         if (getCurrentUser() != null && isLoginComplete) {
 
-            new Handler().postDelayed(new Runnable() {
+            splashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     openDashboard();
@@ -169,7 +177,7 @@ public class SplashActivity  extends BaseActivity {
                 }
 
                 // Login opens after 3 s whether or not the Branch session started without error.
-                new Handler().postDelayed(new Runnable() {
+                splashHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         LoginActivity.start(getAppContext());
