@@ -68,7 +68,7 @@ public class UpdateProfileInfoActivity extends BaseActivity {
 
     /**
      * Starts UCrop on the cover file with a 2:1 aspect ratio and writes the crop back over the
-     * same file, so coverImageFile keeps naming the right path. The crop target is set first
+     * same file, whose path onActivityResult stores in coverImageFile. The crop target is set first
      * because the result comes back later through onActivityResult, where UCrop.REQUEST_CROP alone
      * cannot tell the cover from the profile picture.
      */
@@ -187,8 +187,8 @@ public class UpdateProfileInfoActivity extends BaseActivity {
     /**
      * Acts only on successful UCrop results, and pendingCropTarget decides which field and view
      * the result goes to. For the cover, the output URI is turned into a file path and stored in
-     * coverImageFile before the view reloads from it. For the profile picture, the view reloads
-     * from profileImageFile, which the crop wrote over.
+     * coverImageFile before the view reloads from it. For the profile picture, the output is
+     * stored in profileImageFile the same way before the view reloads from it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -202,6 +202,7 @@ public class UpdateProfileInfoActivity extends BaseActivity {
                 AppDelegate.loadImageFile(getContext(), coverImageFile.getAbsolutePath(), binding.imageView);
             } else {
                 Uri resultUri = UCrop.getOutput(data);
+                profileImageFile = new File(RealPathUtil.getRealPath(this, resultUri));
                 AppDelegate.loadImageFile(getContext(), profileImageFile.getPath(), binding.circleImageView1);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -321,8 +322,7 @@ public class UpdateProfileInfoActivity extends BaseActivity {
                                     // If saving fails, the earlier coverImageFile stays in place
                                     // and no crop starts.
                                     if (file == null) return;
-                                    coverImageFile = file;
-                                    cropCoverImage(coverImageFile);
+                                    cropCoverImage(file);
                                 }
                             }).setOnPickCancel(new IPickCancel() {
                                 @Override
@@ -365,11 +365,9 @@ public class UpdateProfileInfoActivity extends BaseActivity {
                                     File file = FileHelper.saveBitmap(getContext(), Tags.IMAGE_FOLDER, StringHelper.generateUuid() + ".jpg", original, true, true);
                                     if (file == null) return;
                                     // The target is set before UCrop starts so that
-                                    // onActivityResult sends the result to the profile image; the
-                                    // file is stored before cropping, because the crop overwrites
-                                    // it in place.
+                                    // onActivityResult sends the result to the profile image,
+                                    // which stores the file only once the crop succeeds.
                                     pendingCropTarget = 316;
-                                    profileImageFile = file;
 
                                     UCrop.Options options = new UCrop.Options();
                                     options.setAllowedGestures(3, 0, 0);
