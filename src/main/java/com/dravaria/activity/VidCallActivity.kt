@@ -661,8 +661,8 @@ class VidCallActivity : BaseActivity() {
      */
     private fun endCall(interrupted: Boolean) {
         callConnected = false
-        // The publisher is destroyed only when a session exists; when no session exists, nothing
-        // is torn down here.
+        callTimer?.cancel()
+        // The call timer is always cancelled; the publisher is destroyed only when a session exists.
         if (session != null) {
             session?.disconnect()
             publisher?.destroy()
@@ -719,6 +719,8 @@ class VidCallActivity : BaseActivity() {
      */
     override fun onDestroy() {
         MyNotificationManager(getActivityContext()).cancelCallNotification()
+        callTimer?.cancel()
+        holdTimer?.cancel()
 
         session?.run {
             disconnect()
@@ -802,7 +804,9 @@ class VidCallActivity : BaseActivity() {
         session = null
         publisher?.run {
             setPublisherListener(null)
+            destroy()
         }
+        binding.publisherContainer.removeAllViews()
         publisher = null
 
         subscriber?.run {
