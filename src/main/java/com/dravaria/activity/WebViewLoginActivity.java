@@ -2,7 +2,7 @@
  * Runs an authorization-code sign-in for Instagram or LinkedIn inside a WebView and passes the
  * code back to the caller. readIntetArgs reads the login type from the intent and builds the
  * provider's authorization URL with client id, redirect URI, response type code and a scope.
- * setupViews then loads that URL with caching off and clears cookies. A WebViewClient checks each
+ * setupViews then clears cookies and loads that URL with caching off. A WebViewClient checks each
  * page start for a code parameter in the URL and hands the code to returnAccessToken, which
  * finishes with RESULT_OK, while any SSL error cancels the load and shows a dialog.
  */
@@ -126,13 +126,13 @@ public class WebViewLoginActivity extends BaseActivity {
         // attempt fetches fresh pages.
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.loadUrl(loginUrl);
-        // Cookies are cleared asynchronously after loadUrl has been issued; the callback only logs
-        // whether any were removed.
+        // Cookies are cleared asynchronously; the callback logs whether any were removed and then
+        // loads the login URL.
         CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
             @Override
             public void onReceiveValue(Boolean value) {
                 LogHelper.debug("COOKIEWEBVIEW", "Cookie removed: " + value);
+                binding.webView.loadUrl(loginUrl);
             }
         });
         binding.webView.setWebViewClient(new WebViewClient() {
