@@ -51,12 +51,15 @@ class XWebViewLoginActivity : BaseActivity() {
 
     /**
      * Clears every cookie held by the app-wide CookieManager, not just this screen's, so each
-     * login starts with no earlier session. flush() writes the removal to storage.
+     * login starts with no earlier session. flush() writes the removal to storage, and then runs
+     * once the removal is done.
      */
-    private fun clearCookies() {
+    private fun clearCookies(then: () -> Unit) {
         val cookieManager = android.webkit.CookieManager.getInstance()
-        cookieManager.removeAllCookies(null)
-        cookieManager.flush()
+        cookieManager.removeAllCookies {
+            cookieManager.flush()
+            then()
+        }
     }
 
     override fun onSetupAdapters() {
@@ -73,10 +76,6 @@ class XWebViewLoginActivity : BaseActivity() {
 
     override fun setupWebView() {
 
-        // Must run before loadUrl below, or the first request could still carry old session
-        // cookies.
-        clearCookies()
-
         binding.webView.apply {
             clearCache(true)
             webViewClient = createWebViewClient()
@@ -92,9 +91,11 @@ class XWebViewLoginActivity : BaseActivity() {
                 allowContentAccess = false
                 allowFileAccess = false
             }
-            // loadUrl runs only when a url was passed in; otherwise the WebView stays blank.
-            getUrlFromIntent()?.let(::loadUrl)
         }
+        // The url loads only after the cookies are cleared, or the first request could still carry
+        // old session cookies. loadUrl runs only when a url was passed in; otherwise the WebView
+        // stays blank.
+        clearCookies { getUrlFromIntent()?.let(binding.webView::loadUrl) }
     }
 
     override fun onBackPressed() {
@@ -160,18 +161,18 @@ class XWebViewLoginActivity : BaseActivity() {
                 // Extract individual parameters from the decoded URL
                 val uri = Uri.parse(decodedURL)
 
-                // mURL is rewritten below but never read afterwards; the parameters are taken from
-                // uri.
+                // mURL is rewritten below so a "#" fragment becomes a query string; the parameters
+                // are taken from it.
                 var mURL = uri.toString()
                 mURL = mURL.replace("/#", "?")
                 mURL = mURL.replace(" ", "_")
                 mURL = mURL.replace("%3D", "=")
+                val rewrittenUri = Uri.parse(mURL)
 
-                // getQueryParameter reads only the query part of the decoded URL, so values placed
-                // after "#" come back null.
-                val oauthToken = uri.getQueryParameter("oauth_token")
-                val oauthTokenSecret = uri.getQueryParameter("oauth_token_secret")
-                val userId = uri.getQueryParameter("user_id")
+                // getQueryParameter reads only the query part of the rewritten URL.
+                val oauthToken = rewrittenUri.getQueryParameter("oauth_token")
+                val oauthTokenSecret = rewrittenUri.getQueryParameter("oauth_token_secret")
+                val userId = rewrittenUri.getQueryParameter("user_id")
 
                 // Now you can check if you have obtained all the required parameters
                 LogHelper.log(TAG, "OAuth Token => ${if (oauthToken.isNullOrEmpty()) "missing" else "received"}")
