@@ -389,9 +389,9 @@ public class BankTransitionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     break;
                 case "request":
-                    // A request-type entry with status "active" on the receiver side and
-                    // relatedToRequest other than 0 sets no text. The row keeps whatever a
-                    // recycled holder last showed.
+                    // A request-type entry with status "active" on the receiver side is labelled
+                    // "Received" for any relatedToRequest value. Entries tied to a request also
+                    // show the end time.
                     switch (model.getStatus()) {
                         case "active":
                             binding.txtDesc.setVisibility(View.GONE);
@@ -427,6 +427,22 @@ public class BankTransitionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     binding.txt.setText(TextUtils.concat(name
                                             , " ", buildAmountSpan(amt, model.getDebit())
                                             , " for Reserve Meet time on ", startTime
+                                            , model.isPending() ? "\n(Pending)" : ""
+                                    ));
+                                } else {
+                                    name = date + "Received ";
+                                    if (model.getDebit() == 1) {
+                                        name += context.getString(R.string.to).toLowerCase() + " ";
+                                    } else {
+                                        name += context.getString(R.string.from).toLowerCase() + " ";
+                                    }
+                                    name += "@" + model.getOtherUser().getUsername();
+                                    if (!StringHelper.isBlank(name)) {
+                                        name = String.valueOf(name.charAt(0)).toUpperCase() + name.subSequence(1, name.length());
+                                    }
+                                    binding.txt.setText(TextUtils.concat(name
+                                            , " ", buildAmountSpan(amt, model.getDebit())
+                                            , " for Reserve Meet time on ", startTime + " to " + endTime
                                             , model.isPending() ? "\n(Pending)" : ""
                                     ));
                                 }
@@ -615,12 +631,12 @@ public class BankTransitionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                         default: {
                             // Credits (debit == 0) read "Refunded from" and everything else reads
-                            // "Deducted to". No space is added between the username and the amount
+                            // "Deducted to". A space separates the username from the amount
                             // span.
                             binding.txt.setText(TextUtils.concat(date,
                                     model.getDebit() == 0 ? " Refunded" : " Deducted",
                                     model.getDebit() == 0 ? " from" : " to",
-                                    " @" + model.getOtherUser().getUsername(),
+                                    " @" + model.getOtherUser().getUsername() + " ",
                                     buildAmountSpan(amt, model.getDebit()),
                                     model.isExtraTime() ? " for MORE" : " for",
                                     " Meet fees on ",
