@@ -86,8 +86,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.MyVi
                 @Override
                 public void onClick(View v) {
                     // A tap with no listener does nothing, and the row is not removed.
-                    if (listener != null) {
-                        UserData data = users.get(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        UserData data = users.get(pos);
                         // The listener gets the position before removal; after this call it points
                         // at the next row.
                         listener.onUnblock(data, getAdapterPosition());
