@@ -124,6 +124,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.MyViewHo
                         model.setSelected(true);
                         photos.set(getAdapterPosition(), model);
                         listener.onPhotoLongPress(photos.get(getAdapterPosition()));
+                        return true;
                     }
 
                     // Returning false leaves the long press unconsumed.
