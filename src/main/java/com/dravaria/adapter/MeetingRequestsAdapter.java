@@ -63,8 +63,8 @@ public class MeetingRequestsAdapter extends RecyclerView.Adapter<MeetingRequests
         }
 
         void bind(BookedSlot requested) {
-            // The user block is skipped when there is no user, so a recycled row can keep the
-            // previous request's name and image.
+            // When there is no user, the name and image are cleared so a recycled row does not
+            // keep the previous request's name and image.
             if (requested.getUser() != null) {
                 // The username goes into txtEndTime and the slot's name text into txtUserName. The
                 // view IDs do not match the content they hold.
@@ -72,6 +72,9 @@ public class MeetingRequestsAdapter extends RecyclerView.Adapter<MeetingRequests
                 // Context is taken from the item view because this adapter holds none of its own.
                 Context context = binding.constraintBg.getContext();
                 AppDelegate.loadProfileImage(context, requested.getUser().getLogo(), binding.img, binding.dpName, requested.getUser().getInitials());
+            } else {
+                binding.txtEndTime.setText("");
+                AppDelegate.loadProfileImage(binding.constraintBg.getContext(), null, binding.img, binding.dpName, "");
             }
             binding.txtStartTime.setText(requested.getStartTimeText());
             binding.txtUserName.setText(requested.getNameText());
