@@ -103,13 +103,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // same physical size on every device.
             AbsoluteSizeSpan as = new AbsoluteSizeSpan(DisplayHelper.dpToPx(context, 18.0F));
             SpannableStringBuilder actionBuilder = new SpannableStringBuilder();
-            SpannableString userName = new SpannableString(model.getUserData().getUsername());
+            SpannableString userName = new SpannableString(model.getUserData() != null ? model.getUserData().getUsername() : "");
             userName.setSpan(nameType, 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             userName.setSpan(as, 0, userName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The message is assembled as username, seller-type icon text, a space, then the
             // action text. The clickable span below relies on the username coming first.
             actionBuilder.append(userName);
-            actionBuilder.append(UserHelper.getIconText(context, model.getUserData().getSeller_type()));
+            if (model.getUserData() != null)
+                actionBuilder.append(UserHelper.getIconText(context, model.getUserData().getSeller_type()));
             actionBuilder.append(" ");
             SpannableString action = new SpannableString(model.getType());
             action.setSpan(messageType, 0, action.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -125,6 +126,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                 @Override
                 public void onClick(@NonNull View widget) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
                 }
             };
@@ -148,7 +150,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             if (!StringHelper.isBlank(model.getType()) && model.getType().equalsIgnoreCase("started following you.")) {
                 // A follow value of 1 means already following and shows the selected "following"
                 // state; any other value shows "follow".
-                if (model.getUserData().getFollow() == 1) {
+                if (model.getUserData() != null && model.getUserData().getFollow() == 1) {
                     binding.btnFollow.setSelected(true);
                     binding.btnFollow.setText(context.getString(R.string.following));
                 } else {
@@ -197,30 +199,37 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         private void onFollowClick(View view) {
             // The current follow status is passed along with the user id, leaving the toggle
             // decision to the listener.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onFollowToggle(activities.get(getAdapterPosition()).getUserData().getFollow(), activities.get(getAdapterPosition()).getUserData().getId());
         }
 
         private void onLogoClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
         }
 
         private void onInitialsClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onUserClick(activities.get(getAdapterPosition()).getUserData());
         }
 
         private void onTextClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onItemClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onPlaceholderClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onActivityClick(activities.get(getAdapterPosition()));
         }
 
         private void onPostImageClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onPostClick(activities.get(getAdapterPosition()));
         }
     }
