@@ -150,6 +150,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemPostBinding binding;
         private LinearLayoutManager layoutManager;
+        private RecyclerView.OnScrollListener counterScrollListener;
 
         public ItemViewHolder(
                 @NonNull ItemPostBinding itemPostBinding) {
@@ -248,8 +249,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             //If no likes, than hide that.
             binding.txtLikes.setVisibility(post.getAmountLike() > 0 ? View.VISIBLE : View.GONE);
             //Update button color state. Use selected attribute to change background state.
-            if (post.getLike() != null)
-                binding.btnLike.setSelected(post.getLike() == 1);
+            binding.btnLike.setSelected(post.getLike() != null && post.getLike() == 1);
 
             if (post.getDisableCommentLikeBoolean()) {
                 binding.btnLike.setVisibility(View.GONE);
@@ -290,6 +290,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(new PostItemAdapter(context, post));
 
+            if (counterScrollListener != null)
+                binding.recyclerView.removeOnScrollListener(counterScrollListener);
             int mediaCount = countMediaItems(post);
             // One page needs no counter; the counter is only shown and updated when there are at
             // least two pages.
@@ -301,7 +303,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 binding.txtCounter.setVisibility(View.VISIBLE);
                 // Starts at page 1 of mediaCount, for example "1" of "4".
                 binding.txtCounter.setText(context.getString(R.string.counter_bio, 1, mediaCount));
-                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                counterScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -318,7 +320,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             }
                         }
                     }
-                });
+                };
+                binding.recyclerView.addOnScrollListener(counterScrollListener);
             }
 
             //Adjust layout constraints for the current view mode
@@ -355,6 +358,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.btnLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     Post post = posts.get(getAdapterPosition());
                     // A like state of 1 means liked; null or any other value is treated as not
                     // liked.
@@ -378,6 +383,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.btnMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listener.onShareClicked(posts.get(getAdapterPosition()));
                 }
             });
@@ -385,6 +392,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.btnComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
@@ -392,6 +401,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.txtCaption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
@@ -399,6 +410,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             binding.btnViewAllComments.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     listener.onCommentsClicked(posts.get(getAdapterPosition()));
                 }
             });
