@@ -143,7 +143,7 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
 
     /**
      * Each holder owns at most one MediaPlayer, created when its TextureView surface becomes
-     * available and stopped when that surface is destroyed.
+     * available and stopped and released when that surface is destroyed.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements TextureView.SurfaceTextureListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener {
         FragmentPostViewBinding binding;
@@ -154,6 +154,7 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
          */
         AlphaAnimation fadeAnimation = new AlphaAnimation(0.2f, 1.0f);
         private MediaPlayer mediaPlayer;
+        private Surface videoSurface;
         private boolean muted = false;
 
         public ViewHolder(@NonNull FragmentPostViewBinding binding) {
@@ -283,7 +284,6 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
                 public void onClick(View v) {
                     // Taps before a player exists are ignored.
                     if (mediaPlayer != null) {
-                        AudioManager mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                         // volume icon drawables
                         if (muted) {
                             binding.audioToggle.setImageResource(2131230861);
@@ -293,11 +293,10 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
                         muted = !muted;
 
                         if (muted) {
-                            // This mutes the device-wide music stream, not just this player, so it
-                            // affects other audio until unmuted.
-                            mgr.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
+                            // Only this player's volume changes; other audio is unaffected.
+                            mediaPlayer.setVolume(0f, 0f);
                         } else {
-                            mgr.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
+                            mediaPlayer.setVolume(1f, 1f);
                         }
                     }
                 }
@@ -366,10 +365,13 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
             float surfaceProportion = (float) surfaceWidth / (float) surfaceHeight;
 
             float ratio = videoProportion / surfaceProportion;
-            if (ratio >= 1)
+            if (ratio >= 1) {
                 binding.videoView.setScaleX(ratio);
-            else
+                binding.videoView.setScaleY(1f);
+            } else {
+                binding.videoView.setScaleX(1f);
                 binding.videoView.setScaleY(1f / ratio);
+            }
 
             mp.start();
         }
@@ -379,6 +381,7 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
             // The Surface wraps the texture and is handed to the player so frames render into the
             // TextureView.
             Surface s = new Surface(surface);
+            videoSurface = s;
 
             binding.icnCircle.startAnimation(fadeAnimation);
 
@@ -391,6 +394,9 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
                         // A new player is created for each available surface; prepareAsync keeps
                         // network loading off the UI thread and onPrepared starts playback.
                         mediaPlayer = new MediaPlayer();
+                        if (muted) {
+                            mediaPlayer.setVolume(0f, 0f);
+                        }
                         String url = video.getUrl();
                         mediaPlayer.setDataSource(url);
                         mediaPlayer.setSurface(s);
@@ -405,13 +411,13 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
                     }
                 }
             } catch (IllegalArgumentException e) {
-                e.printStackTrace();
+                showLoadError(e);
             } catch (SecurityException e) {
-                e.printStackTrace();
+                showLoadError(e);
             } catch (IllegalStateException e) {
-                e.printStackTrace();
+                showLoadError(e);
             } catch (IOException e) {
-                e.printStackTrace();
+                showLoadError(e);
             }
         }
 
@@ -423,21 +429,43 @@ public class PostItemAdapter extends RecyclerView.Adapter<PostItemAdapter.ViewHo
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             LogHelper.log(TAG, "Texture destroy");
-            Object item = getItem(getAdapterPosition());
+            int position = getAdapterPosition();
+            Object item = position == RecyclerView.NO_POSITION ? null : getItem(position);
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (videoSurface != null) {
+                videoSurface.release();
+                videoSurface = null;
             }
             if (item instanceof VideoModel) {
                 VideoModel video = (VideoModel) item;
                 video.setPlayVideo(false);
-                notifyItemChanged(getAdapterPosition());
+                notifyItemChanged(position);
             }
-            return false;
+            return true;
         }
 
         @Override
         public void onSurfaceTextureUpdated(SurfaceTexture surface) {
             LogHelper.log(TAG, "Surface update");
+        }
+
+        private void showLoadError(Exception e) {
+            e.printStackTrace();
+            binding.icnCircle.clearAnimation();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            int position = getAdapterPosition();
+            Object item = position == RecyclerView.NO_POSITION ? null : getItem(position);
+            if (item instanceof VideoModel) {
+                ((VideoModel) item).setPlayVideo(false);
+                notifyItemChanged(position);
+            }
         }
 
         @Override
