@@ -278,7 +278,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onUserClick(results.getArrNicheSearchData().get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position < 0 || position >= results.getArrNicheSearchData().size()) {
+                        return;
+                    }
+                    listener.onUserClick(results.getArrNicheSearchData().get(position));
                 }
             });
         }
