@@ -138,6 +138,9 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public IndustryCategoryModel getCategoryForPosition(int position) {
         int index = 0;
         for (IndustryCategoryModel cat : categories) {
+            if (!hasRows(cat)) {
+                continue;
+            }
             if (index == position) {
                 return cat;
             }
@@ -154,6 +157,9 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public IndustryModel getIndustryForPosition(int position) {
         int index = 0;
         for (IndustryCategoryModel cat : categories) {
+            if (!hasRows(cat)) {
+                continue;
+            }
             if (index == position) {
                 break;
             }
@@ -182,10 +188,17 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return R.layout.item_search_industry_header;
     }
 
+    private boolean hasRows(IndustryCategoryModel cat) {
+        return cat != null && cat.getSubcategory() != null && !cat.getSubcategory().isEmpty();
+    }
+
     @Override
     public boolean isStickyPosition(int position) {
         int index = 0;
         for (IndustryCategoryModel cat : categories) {
+            if (!hasRows(cat)) {
+                continue;
+            }
             if (index == position) {
                 return true;
             }
@@ -263,7 +276,7 @@ public class SearchIndustryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     IndustryModel selectedCat = getIndustryForPosition(getLayoutPosition());
-                    if (selectedIds == null) {
+                    if (!selectionMode) {
                         if (selectedCat.getUsers() > 0) {
                             listener.onIndustryClick(selectedCat);
                         }
