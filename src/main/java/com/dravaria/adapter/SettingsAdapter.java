@@ -81,6 +81,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (model.getToggle()) {
                 binding.switchToggle.setVisibility(View.VISIBLE);
                 binding.imgArrow.setVisibility(View.GONE);
+                binding.switchToggle.setOnCheckedChangeListener(null);
                 binding.switchToggle.setChecked(model.isToggleStatus());
             } else {
                 binding.switchToggle.setVisibility(View.GONE);
