@@ -68,7 +68,11 @@ public class LoginCaller {
                             LogHelper.log(tag, "onError errorBody : " + anError.getErrorBody());
                             LogHelper.log(tag, "onError errorDetail : " + anError.getErrorDetail());
                             BaseApiModel apiResponse = anError.getErrorAsObject(BaseApiModel.class);
-                            listener.onError(apiResponse.getStatus(), apiResponse.getMessage());
+                            if (apiResponse != null) {
+                                listener.onError(apiResponse.getStatus(), apiResponse.getMessage());
+                            } else {
+                                listener.onError(anError.getErrorCode(), context.getString(R.string.some_error_occured));
+                            }
                         } else {
                             // error.getErrorDetail() : connectionError, parseError, requestCancelledError
                             LogHelper.log(tag, "onError errorDetail : " + anError.getErrorDetail());
