@@ -66,7 +66,10 @@ public class SignupCaller {
                         // status and message.
                         if (anError.getErrorCode() != 0) {
                             BaseApiModel errorModel = anError.getErrorAsObject(BaseApiModel.class);
-                            listener.onError(errorModel.getStatus(), errorModel.getMessage());
+                            if (errorModel != null)
+                                listener.onError(errorModel.getStatus(), errorModel.getMessage());
+                            else
+                                listener.onError(anError.getErrorCode(), context.getString(R.string.some_error_occured));
                         } else
                             listener.onError(anError.getErrorCode(), context.getString(R.string.some_error_occured));
                     }
