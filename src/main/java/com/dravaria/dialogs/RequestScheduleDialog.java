@@ -77,7 +77,7 @@ public class RequestScheduleDialog extends BaseDialogFragment implements View.On
      * error text to showProgress, and the dialog stays open.
      */
     private void requestAvailability(boolean isAccept) {
-        dismissProgress();
+        showProgress("");
         AvailabilityCaller availabilityCaller = new AvailabilityCaller(getContext(), getClass(),
                 new BaseApiListener() {
                     @Override
