@@ -54,6 +54,7 @@ public class VideoCallReviewDialogFragment extends BaseDialogFragment implements
         // one of its three buttons.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+        setCancelable(false);
         if (dialog.getWindow() != null) {
             DisplayHelper.getScreenSize(getContext());
 
