@@ -56,6 +56,7 @@ public class VideoCallTipDialogFragment extends BaseDialogFragment implements Vi
         // Not cancelable by back press or outside touch; it closes only through submit or the
         // close icon.
         dialog.setCancelable(false);
+        setCancelable(false);
         if (dialog.getWindow() != null) {
             int[] screenSize = DisplayHelper.getScreenSize(getContext());
             DisplayHelper.dpToPx(getContext(), 300.0F);
