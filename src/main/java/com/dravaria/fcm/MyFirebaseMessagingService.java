@@ -75,10 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // When getData() is non-null this block runs after the notification block and replaces the
-        // title, falling back to the app name when the data has no "title" key. The body is
-        // replaced only when the data carries a non-blank "body".
+        // title when the data has a "title" key; otherwise an empty title falls back to the app
+        // name. The body is replaced only when the data carries a non-blank "body".
         if (remoteMessage.getData() != null) {
-            title = remoteMessage.getData().get("title") != null ? remoteMessage.getData().get("title") : getString(R.string.app_name);
+            title = remoteMessage.getData().get("title") != null ? remoteMessage.getData().get("title") : (StringHelper.isBlank(title) ? getString(R.string.app_name) : title);
             if (!StringHelper.isBlank(remoteMessage.getData().get("body")))
                 message = remoteMessage.getData().get("body");
         }
@@ -218,19 +218,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stackBuilder.addNextIntentWithParentStack(resultIntent);
 
         PendingIntent resultPendingIntent;
-        // From Android S a mutability flag is required. Request code 0 with FLAG_UPDATE_CURRENT
-        // makes every notification built here share one PendingIntent, whose extras the newest
-        // message overwrites.
+        // From Android S a mutability flag is required. A time-based request code gives each
+        // notification built here its own PendingIntent, so each keeps its own extras.
+        int requestCode = (int) System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            requestCode,
                             PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                     );
         } else {
             resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            0,
+                            requestCode,
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
         }
