@@ -11,8 +11,8 @@ import com.dravaria.utils.LogHelper;
 import java.io.File;
 
 /**
- * After the ffmpeg binary loads, this runs the prepared command and, once it finishes, points the
- * first video at outputFile and sends the post.
+ * After the ffmpeg binary loads, this runs the prepared command and, once it finishes, sends the
+ * post, its first video pointing at outputFile when the command succeeded.
  */
 class FfmpegLoadHandler extends LoadBinaryResponseHandler {
     FFmpeg ffmpeg;
@@ -27,8 +27,11 @@ class FfmpegLoadHandler extends LoadBinaryResponseHandler {
             // All fields must be set before loading. post must already hold at least one video, or
             // the get(0) below throws.
             ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
+                private boolean succeeded;
+
                 @Override
                 public void onSuccess(String message) {
+                    succeeded = true;
                     LogHelper.log("VideoFFMPEG", message + " Success");
                 }
 
@@ -46,9 +49,11 @@ class FfmpegLoadHandler extends LoadBinaryResponseHandler {
                 public void onFinish() {
                     fragment.hideProgress();
                     LogHelper.log("VideoFFMPEG", " Finish");
-                    // This runs on finish whether the command succeeded or failed, so the post is
-                    // sent with outputFile's path in both cases.
-                    post.getVideo().get(0).setUrl(outputFile.getPath());
+                    // This runs on finish whether the command succeeded or failed; the post keeps
+                    // its original video when the command failed.
+                    if (succeeded) {
+                        post.getVideo().get(0).setUrl(outputFile.getPath());
+                    }
                     fragment.sendPost(post);
                 }
 
