@@ -364,6 +364,7 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
         bottomSheet.setPostOptionListener(new PostOptionsBottomSheet.PostOptionListener() {
             @Override
             public void onUserBlocked() {
+                lastPostId = "";
                 fetchPosts();
             }
 
@@ -432,7 +433,9 @@ public class HomeFragment extends BaseFragment implements PostAdapter.PostListen
 
                     @Override
                     public void onError(int statusCode, String errorMessage) {
-
+                        post.setDisableCommentLike(post.getDisableCommentLike() == 1 ? 0L : 1L);
+                        int index = posts.indexOf(post);
+                        if (index != -1) adapter.notifyItemChanged(index);
                     }
 
                     @Override
