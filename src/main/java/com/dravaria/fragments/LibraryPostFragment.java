@@ -53,6 +53,7 @@ public class LibraryPostFragment extends BaseFragment implements LibraryAdapter.
     private ArrayList<PhotoLibraryModel> visibleMedia = new ArrayList<>();
 
     private boolean previewing = false;
+    private String currentAlbum = "";
     private boolean isEditMode = false;
     private boolean videoAdded = false;
 
@@ -193,6 +194,7 @@ public class LibraryPostFragment extends BaseFragment implements LibraryAdapter.
                         mediaList.add(new PhotoLibraryModel(filePath, type, false, album));
                 }
             }
+            cursor.close();
         }
 
         return mediaList;
@@ -218,6 +220,7 @@ public class LibraryPostFragment extends BaseFragment implements LibraryAdapter.
     }
 
     private void filterByAlbum(String albumName) {
+        currentAlbum = albumName;
         if (StringHelper.isBlank(albumName)) {
             visibleMedia = new ArrayList<>();
             visibleMedia.addAll(allMedia);
@@ -327,8 +330,9 @@ public class LibraryPostFragment extends BaseFragment implements LibraryAdapter.
         // Back first leaves preview mode and reloads the grid from the device; only a second press
         // is left to the host.
         if (previewing) {
-            previewing = false;
-            adapter.updateData(loadDeviceMedia(), previewing);
+            setPreviewMode(false);
+            allMedia = loadDeviceMedia();
+            filterByAlbum(currentAlbum);
             binding.countText.setVisibility(View.GONE);
             return true;
         }
