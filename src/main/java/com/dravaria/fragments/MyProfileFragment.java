@@ -220,9 +220,17 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
         binding.progressBar.setVisibility(View.GONE);
 
 
+        final String requestedPostId = lastPostId;
         new PostCaller(getContext(), MyProfileFragment.this.getClass(), new BaseApiListener() {
             @Override
             public void onSuccess(Object object) {
+                // The cursor was reset while this later page was loading, so the first page is
+                // requested again instead of using this result.
+                if (!StringHelper.isBlank(requestedPostId) && StringHelper.isBlank(lastPostId)) {
+                    isLoading = false;
+                    loadPosts();
+                    return;
+                }
                 try {
                     // The flag is cleared before parsing, so a JsonSyntaxException still lets
                     // later scrolls retry instead of leaving loading stuck.
@@ -565,14 +573,23 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
                         PostListData postListData = new Gson().fromJson(baseApiModel.getData(), PostListData.class);
                         // The post is looked up again on success because the list may have shifted
                         // or been replaced while the request was in flight.
-                        int index = posts.indexOf(post);
+                        int index = -1;
+                        for (int i = 0; i < posts.size(); i++) {
+                            if (posts.get(i).getId().equals(post.getId())) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index == -1) return;
                         posts.get(index).setDisableCommentLike(postListData.getPosts().get(0).getDisableCommentLike());
                         postAdapter.notifyItemChanged(index);
                     }
 
                     @Override
                     public void onError(int errorCode, String message) {
-
+                        post.setDisableCommentLike(post.getDisableCommentLike() == 1 ? 0L : 1L);
+                        int index = posts.indexOf(post);
+                        if (index != -1) postAdapter.notifyItemChanged(index);
                     }
 
                     @Override
