@@ -98,6 +98,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                 hideLoading();
                 // Reset to the first page so the reload replaces the list and its follow states
                 // instead of appending.
+                cancelPendingRequests();
                 page = 1;
                 loadActivities();
             }
@@ -248,6 +249,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
             @Override
             public void onSuccess(Object response) {
                 hideLoading();
+                cancelPendingRequests();
                 page = 1;
                 loadActivities();
             }
