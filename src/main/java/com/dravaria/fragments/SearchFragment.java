@@ -241,7 +241,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Asks the recognizer for the device's current language.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             startActivityForResult(intent, speechRequestCode);
@@ -482,10 +482,14 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Search
                 break;
             case 4:
                 binding.recSearchResultsIndustry.setVisibility(View.VISIBLE);
-                // A new industry adapter and sticky header decoration are set on each call, so
-                // repeated calls add decorations one on top of another.
+                // A new industry adapter and sticky header decoration are set on each call; any
+                // earlier sticky header decoration is removed first.
                 SearchIndustryAdapter industryAdapter = new SearchIndustryAdapter(searchResults.getArrIndustryCategorySearchData(), false, this);
                 binding.recSearchResultsIndustry.setAdapter(industryAdapter);
+                for (int i = binding.recSearchResultsIndustry.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (binding.recSearchResultsIndustry.getItemDecorationAt(i) instanceof StickHeaderItemDecoration)
+                        binding.recSearchResultsIndustry.removeItemDecorationAt(i);
+                }
                 binding.recSearchResultsIndustry.addItemDecoration(new StickHeaderItemDecoration(industryAdapter));
                 break;
         }
