@@ -60,7 +60,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
      */
     private int pageSize = 50;
     /**
-     * Index of the next page to request, starting at 1; only pull-to-refresh sets it back to 1,
+     * Index of the next page to request, starting at 1; pull-to-refresh and a confirmed withdrawal set it back to 1,
      * and each successful load raises it.
      */
     private int page = 1;
@@ -142,6 +142,7 @@ public class SellerBankFragment extends BaseFragment implements BankTransitionsA
                        @Override
                        public void onConfirm(InfoDialogFragment dialog) {
                            dialog.dismiss();
+                           page = 1;
                            // The list and profile reload only after the user confirms the dialog,
                            // with the progress bar shown.
                            refreshData(true);
