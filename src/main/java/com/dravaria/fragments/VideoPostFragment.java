@@ -132,6 +132,8 @@ public class VideoPostFragment extends BaseFragment {
     }
 
     private void discardVideo() {
+        if (videoFile != null)
+            videoFile.delete();
         videoFile = null;
         binding.imgPreview.setVisibility(View.GONE);
         binding.btnRetake.setVisibility(View.GONE);
