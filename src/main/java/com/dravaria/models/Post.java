@@ -80,16 +80,15 @@ public class Post implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Post post = (Post) o;
-        // Equality compares only id, userId and mentionIds, while hashCode mixes in every field,
-        // so two equal posts can hash differently; keep both in mind before using Post as a map
-        // key or in a set.
+        // Equality and hashCode both use only id, userId and mentionIds, so equal posts hash
+        // alike when used as a map key or in a set.
         return Objects.equals(id, post.id) && Objects.equals( userId, post.userId) && Objects.equals(mentionIds, post.mentionIds);
 
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, userId, content, textBackground, amountLike, amountComment, disableCommentLike, createdAt, like, images, video, userData, isDeleted, isUpdate, titleLocation, location, likeByFollowering,likeByFolloweringUsers, commentIds, postComments, mentionIds);
+        return Objects.hash(id, userId, mentionIds);
     }
 
     /**
