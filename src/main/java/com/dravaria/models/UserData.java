@@ -392,6 +392,7 @@ public class UserData implements Parcelable {
         dest.writeString(this.phoneNumber);
         dest.writeString(this.dob);
         dest.writeString(this.location);
+        dest.writeString(this.publicLocation);
         dest.writeString(this.address);
         dest.writeString(this.website);
         dest.writeString(this.nationality);
@@ -487,6 +488,7 @@ public class UserData implements Parcelable {
         this.phoneNumber = in.readString();
         this.dob = in.readString();
         this.location = in.readString();
+        this.publicLocation = in.readString();
         this.address = in.readString();
         this.website = in.readString();
         this.nationality = in.readString();
