@@ -81,13 +81,13 @@ class RecordingPlayerActivity : BaseActivity() {
 
     @SuppressLint("WrongConstant")
     override fun setupListeners() {
-        // From API 33 a dynamically registered receiver must declare its export flag; not
-        // exported, so only system broadcasts reach it.
+        // From API 33 a dynamically registered receiver must declare its export flag; exported,
+        // since the completion broadcast is sent by the download provider.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(
                 downloadCompletedReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
