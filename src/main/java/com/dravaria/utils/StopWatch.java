@@ -11,6 +11,7 @@ public class StopWatch {
     private boolean running = false;
     private long pausedTime = 0;
     private StopwatchListener listener;
+    private Handler handler;
 
     public long getHours() {
         // The hour count is not wrapped, so 90 minutes gives 1 and 25 hours gives 25.
@@ -34,6 +35,10 @@ public class StopWatch {
         this.startTime = System.currentTimeMillis();
         this.running = true;
         this.listener = stopwatchListener;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = new Handler();
         scheduleTick();
     }
 
@@ -46,7 +51,7 @@ public class StopWatch {
     private void scheduleTick(){
         // Needs to be called on a thread with a Looper, as the Handler is bound to the calling
         // thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(running && listener != null) {
@@ -55,15 +60,19 @@ public class StopWatch {
                     long elapsedSec = allElapsedSeconds % 60;
                     listener.onTick(elapsedMin, elapsedSec);
                 }
-                // Rescheduled even after stop(), so ticks keep being posted and only the listener
-                // call is skipped.
-                scheduleTick();
+                // Rescheduled only while running; stop() also removes any pending tick.
+                if (running) {
+                    scheduleTick();
+                }
             }
         }, 1000);
     }
 
     public void stop() {
         this.running = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     public interface StopwatchListener{
