@@ -88,10 +88,9 @@ public class StringHelper {
             return String.format(Locale.getDefault(), "%.2f", amount);
         } else {
             if (amount != 0) {
-                // A non-empty prefix gets grouped digits, e.g. 1234.5 gives "1,234.50"; a pattern
-                // of ".00" would drop the leading zero for amounts under 1, which is why zero
-                // takes the other branch.
-                DecimalFormat myFormatter = new DecimalFormat("#,###,###.00");
+                // A non-empty prefix gets grouped digits, e.g. 1234.5 gives "1,234.50" and 0.5
+                // gives "0.50".
+                DecimalFormat myFormatter = new DecimalFormat("#,###,##0.00");
                 String output = myFormatter.format(amount);
                 stringWithAmount += output;
             } else {
@@ -161,8 +160,8 @@ public class StringHelper {
     public static CreditCardModel findCardModel(String ccNumber) {
 
         for (CreditCardModel ccModel : buildCardModels()) {
-            // The number has to consist of digits only; spaces from FourDigitCardFormatWatcher
-            // make every pattern fail.
+            // The number has to consist of digits only, so FourDigitCardFormatWatcher strips its
+            // spaces first.
             if (ccModel.getRegex().matcher(ccNumber).matches())
                 return ccModel;
         }
@@ -268,7 +267,7 @@ public class StringHelper {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            CreditCardModel validEntry =  StringHelper.findCardModel(s.toString());
+            CreditCardModel validEntry =  StringHelper.findCardModel(s.toString().replace(" ", ""));
             if(validEntry == null)
                 LogHelper.log("CREDITCARD", "Incorrect Format");
             else
