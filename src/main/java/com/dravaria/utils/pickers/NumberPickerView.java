@@ -25,9 +25,10 @@ public class NumberPickerView extends NumberPicker {
      * Shows the labels and selects the one at index, widening the range to cover them all first.
      */
     public void setLabelsAt(String[] labels, int index, boolean animated) {
-        setLabels(labels);
+        setLabels(null);
         setMinValue(0);
         setMaxValue(labels.length - 1);
+        setLabels(labels);
         setValueAnimated(index, animated);
     }
 
