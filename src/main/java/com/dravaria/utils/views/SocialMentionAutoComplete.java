@@ -196,7 +196,7 @@ public class SocialMentionAutoComplete extends AppCompatEditText {
                     // The "@[id]" turns back into plain "@name", shortened by the number of
                     // deleted characters. For example, "user1" with one character deleted gives
                     // "@user".
-                    markupText = markupText.replace("@[" + mentionModel.getId() + "]", "@" + mentionModel.getName().substring(0, mentionModel.getName().length() - (count - after)));
+                    markupText = markupText.replace("@[" + mentionModel.getId() + "]", "@" + mentionModel.getName().substring(0, Math.max(0, mentionModel.getName().length() - (count - after))));
                     getText().removeSpan(spans[0]);
                     return;
                 }
