@@ -409,10 +409,6 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
                                         if (imageFile != null) {
 
-                                            // Stored before cropping, so the uncropped file is
-                                            // uploaded even if the crop is cancelled.
-                                            profileImageFile = imageFile;
-
                                             UCrop.Options options = new UCrop.Options();
                                             // Only the first gesture slot allows any gestures; the
                                             // other two are disabled.
@@ -508,13 +504,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // UCrop's result comes back here; the preview reloads from profileImageFile, which the
-        // crop overwrote.
+        // UCrop's result comes back here; profileImageFile is set from the crop output and the
+        // preview reloads from it.
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 
             final Uri resultUri = UCrop.getOutput(data);
 
-            // resultUri is not read; the loaded file is the same one the crop wrote to.
+            profileImageFile = new File(resultUri.getPath());
             AppDelegate.loadImage(getAppContext(), profileImageFile.getPath(), binding.imgDp);
 
 
