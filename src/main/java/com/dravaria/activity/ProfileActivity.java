@@ -856,6 +856,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
+                        post.setDisableCommentLike(post.getDisableCommentLike() == 1 ? 0L : 1L);
+                        int index = posts.indexOf(post);
+                        if (index != -1) postAdapter.notifyItemChanged(index);
                     }
 
                     @Override
