@@ -93,8 +93,11 @@ public class BankTest {
         tap(bank, R.id.btnRequestWith);
         DialogFragment received = dialog(sellerSide.getChildFragmentManager(), InfoDialogFragment.TAG);
         assertTrue(((TextView) received.getView().findViewById(R.id.txtView_msg)).getText().toString().startsWith("Request received."));
+        int records = list.getAdapter().getItemCount();
         tap(received.getView().findViewById(R.id.btn_ok));
         waitUntil(() -> "$0.00".equals(earned.getText().toString()));
+        // The reloaded list shows the new withdrawal record.
+        waitUntil(() -> list.getAdapter().getItemCount() == records + 1);
         assertEquals(30, seller.call("user/info").getAsJsonObject("data").get("redeem").getAsDouble(), 0);
     }
 

@@ -1,11 +1,14 @@
 package com.dravaria.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.dravaria.AppTestRunner;
@@ -13,6 +16,7 @@ import com.dravaria.AppTestSupport;
 import com.dravaria.AppTestSupport.Account;
 import com.dravaria.activity.VidCallActivity;
 import com.dravaria.customer.R;
+import com.dravaria.dialogs.ConfirmDialogFragment;
 import com.dravaria.dialogs.InfoDialogFragment;
 import com.dravaria.dialogs.ReasonDescribeDialogFragment;
 import com.dravaria.dialogs.VideoCallReviewDialogFragment;
@@ -66,6 +70,11 @@ public class ReportAndReviewTest {
         review.findViewById(R.id.btnTipSeller).performClick();
 
         View tip = view(call, VideoCallTipDialogFragment.TAG);
+        // Back does not close the tip dialog; it ends only through submit or its close icon.
+        ((DialogFragment) fragment(call, VideoCallTipDialogFragment.TAG)).requireDialog().onBackPressed();
+        Calls.idle(Duration.ofSeconds(1));
+        assertTrue(fragment(call, VideoCallTipDialogFragment.TAG) != null
+                && ((DialogFragment) fragment(call, VideoCallTipDialogFragment.TAG)).requireDialog().isShowing());
         ((EditText) tip.findViewById(R.id.etCredit)).setText("50");
         tip.findViewById(R.id.btnSubmit).performClick();
         View refused = view(call, InfoDialogFragment.TAG);
@@ -79,6 +88,28 @@ public class ReportAndReviewTest {
         assertEquals("Clear and helpful", reviewed.get("review").getAsString());
         assertEquals("35.00", seller.call("user/info").getAsJsonObject("data").get("earned").getAsString());
         assertEquals("5.00", me.call("user/info").getAsJsonObject("data").get("wallet").getAsString());
+    }
+
+    @Test
+    public void customerReviewsAfterEndingTheCallEarly() {
+        Account seller = Calls.seller();
+        Account me = Calls.customer(40);
+        Calls.signIn(me);
+        int id = Calls.book(me, seller, 2);
+        VidCallActivity call = Calls.meet(5).get();
+        Calls.otherPartyJoins(call);
+        AppTestSupport.waitUntil(() -> "connected".equals(Calls.status(me, id)));
+        call.findViewById(R.id.btnDisconnect).performClick();
+        view(call, ConfirmDialogFragment.TAG).findViewById(R.id.btn_ok).performClick();
+        View review = view(call, VideoCallReviewDialogFragment.TAG);
+
+        // Past the slot's end the screen and its review dialog stay open.
+        Calls.idle(Duration.ofMinutes(18));
+        assertFalse(call.isFinishing());
+        ((EditText) review.findViewById(R.id.etReview)).setText("Short but useful");
+        review.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.waitUntil(call::isFinishing);
+        assertEquals("Short but useful", Calls.booking(me, id).get("review").getAsString());
     }
 
     private static View view(VidCallActivity call, String tag) {
