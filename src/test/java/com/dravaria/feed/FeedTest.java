@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidnetworking.AndroidNetworking;
 import com.dravaria.AppTestRunner;
 import com.dravaria.BottomSheet.PostOptionsBottomSheet;
 import com.dravaria.BottomSheet.ReportBottomSheet;
@@ -217,6 +219,26 @@ public class FeedTest {
                 assertTrue(reasons.isFinishing());
             }
         }
+    }
+
+    @Test
+    public void blocksAnAuthorFromTheirPostsOptions() {
+        Account author = newAccount("blockee", true);
+        long stays = post(newAccount("neighbour", true), "Still here");
+        long id = post(author, "Blocked soon");
+        Account me = newAccount("blocker", true);
+        FragmentActivity dash = (FragmentActivity) signIn(me);
+        RecyclerView feed = dash.findViewById(R.id.recPosts);
+        waitUntil(() -> HomeFragment.posts.size() > 2);
+
+        // Once blocked, the author's post leaves the feed and the others' stay.
+        options(dash, row(feed, id)).getDialog().findViewById(R.id.btnBlock).performClick();
+        waitUntil(() -> me.call("block/list").getAsJsonArray("data").size() == 1);
+        waitUntil(() -> !AndroidNetworking.isRequestRunning(PostOptionsBottomSheet.class.getName())
+                && !AndroidNetworking.isRequestRunning(HomeFragment.class.getName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HomeFragment.posts.stream().noneMatch(p -> !p.isBanner && p.getId() == id));
+        assertTrue(HomeFragment.posts.stream().anyMatch(p -> !p.isBanner && p.getId() == stays));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -96,5 +97,34 @@ public class NewPostTest {
         JsonObject told = friend.call("activity/list", "type", "you").getAsJsonObject("data").getAsJsonArray("activities")
                 .get(0).getAsJsonObject();
         assertEquals("mention post", told.get("notificationType").getAsString());
+    }
+
+    @Test
+    public void clearsACaptionThatEndsWithAMention() {
+        Account friend = newAccount("scrubbed", true);
+        Activity dash = signIn(newAccount("eraser", true));
+        dash.findViewById(R.id.navigation_add).performClick();
+        Activity newPost = next();
+        ((EditText) newPost.findViewById(R.id.textInput)).setText("Hi");
+        shadowOf(newPost).clickMenuItem(R.id.action_next);
+        Activity publish = next();
+        SocialMentionAutoComplete caption = publish.findViewById(R.id.etDesc);
+        caption.setSelection(caption.length());
+        for (char c : (" @" + friend.username).toCharArray()) {
+            caption.getText().insert(caption.getSelectionStart(), "" + c);
+        }
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView people = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil(() -> people.getChildCount() > 0);
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        assertEquals("Hi @" + friend.username + " ", caption.getText().toString());
+
+        // Backspace takes the space after the mention; then select all and delete empties the caption.
+        caption.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("Hi @" + friend.username, caption.getText().toString());
+        caption.selectAll();
+        caption.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("", caption.getText().toString());
+        assertEquals("", caption.getMarkupText());
     }
 }

@@ -62,7 +62,8 @@ public class EditProfileAndReviewsTest {
         dashboard.findViewById(R.id.navigation_profile).performClick();
         waitUntil(() -> dashboard.findViewById(R.id.btnSettings).getVisibility() == View.VISIBLE);
         dashboard.findViewById(R.id.btnSettings).performClick();
-        row(open(SettingsActivity.class).findViewById(R.id.settingsList), "Profile info").performClick();
+        SettingsActivity settings = open(SettingsActivity.class);
+        row(settings.findViewById(R.id.settingsList), "Profile info").performClick();
         UpdateProfileInfoActivity screen = open(UpdateProfileInfoActivity.class);
         EditText firstName = screen.findViewById(R.id.etFirstName);
         assertEquals("editor", firstName.getText().toString());
@@ -76,8 +77,8 @@ public class EditProfileAndReviewsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertEquals(1f, crop(screen, R.id.imgDp, photo), 0f);
-        assertEquals(2f, crop(screen, R.id.imgCover, photo), 0f);
+        assertEquals(1f, crop(screen, R.id.imgDp, photo, Activity.RESULT_OK), 0f);
+        assertEquals(2f, crop(screen, R.id.imgCover, photo, Activity.RESULT_OK), 0f);
 
         firstName.setText("Edna");
         ((EditText) screen.findViewById(R.id.etWebsite)).setText("edna.example.com");
@@ -94,10 +95,21 @@ public class EditProfileAndReviewsTest {
         assertNotEquals(logo, saved.get("profileImage").toString());
         assertNotEquals(cover, saved.get("coverImage").toString());
         assertEquals("Edna", AppDelegate.getCurrentUser(screen).getFirstName());
+
+        // A photo picked and then not cropped is not uploaded: the profile picture stays as it was.
+        row(settings.findViewById(R.id.settingsList), "Profile info").performClick();
+        UpdateProfileInfoActivity again = open(UpdateProfileInfoActivity.class);
+        crop(again, R.id.imgDp, photo, Activity.RESULT_CANCELED);
+        again.findViewById(R.id.btnUpdate).performClick();
+        waitUntil(again::isFinishing);
+        assertEquals(saved.get("profileImage"), me.call("user/info").getAsJsonObject("data").get("profileImage"));
     }
 
-    /** Picks the photo in the gallery for the image view, and crops it as uCrop would; gives the crop's aspect ratio. */
-    private static float crop(Activity screen, int image, File photo) {
+    /**
+     * Picks the photo in the gallery for the image view, and crops it as uCrop would (or cancels the
+     * crop); gives the crop's aspect ratio.
+     */
+    private static float crop(Activity screen, int image, File photo, int result) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +121,7 @@ public class EditProfileAndReviewsTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = started(screen, intent -> intent.hasExtra(UCrop.EXTRA_OUTPUT_URI)).intent;
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        shadowOf(screen).receiveResult(crop, result, result == Activity.RESULT_OK ? new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output) : null);
         return crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1);
     }
 

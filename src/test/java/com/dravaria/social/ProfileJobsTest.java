@@ -214,6 +214,23 @@ public class ProfileJobsTest {
         row(users, pest.username).findViewById(R.id.btnFollow).performClick();
         waitUntil(() -> users.getAdapter().getItemCount() == 0);
         waitUntil(() -> me.call("block/list").getAsJsonArray("data").size() == 0);
+
+        // A second tap on the same row, before the list has laid out again, unblocks no one else.
+        Account other = newAccount("pester", true);
+        me.call("block/add", "toUserId", "" + pest.id());
+        me.call("block/add", "toUserId", "" + other.id());
+        list.onBackPressed();
+        blockList.performClick();
+        BlockListActivity again = open(BlockListActivity.class);
+        RecyclerView blocked = again.findViewById(R.id.recFollowers);
+        row(blocked, other.username);
+        View unblock = row(blocked, pest.username).findViewById(R.id.btnFollow);
+        unblock.performClick();
+        unblock.performClick();
+        waitUntil(() -> blocked.getAdapter().getItemCount() == 1 && me.call("block/list").getAsJsonArray("data").size() == 1);
+        assertEquals(other.username, me.call("block/list").getAsJsonArray("data").get(0).getAsJsonObject().get("username").getAsString());
+        settle(BlockListActivity.class);
+        assertEquals(1, blocked.getAdapter().getItemCount());
     }
 
     @Test
