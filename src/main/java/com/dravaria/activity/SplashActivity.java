@@ -1,12 +1,14 @@
 package com.dravaria.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
@@ -16,6 +18,9 @@ import com.dravaria.databinding.ActivitySplashBinding;
 import com.dravaria.utils.BadgeUtils;
 import com.dravaria.utils.LogHelper;
 import com.dravaria.utils.SharedPreferenceHelper;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -194,5 +199,67 @@ public class SplashActivity  extends BaseActivity {
         // Forwards the launch extras, so notification data reaches the dashboard.
         intent.putExtras(getIntent());
         startActivity(intent);
+    }
+
+    /**
+     * Failure handler for a dynamic-link lookup: it always continues to login.
+     */
+    static class DynamicLinkFailureListener implements OnFailureListener{
+
+        SplashActivity activity;
+
+        @Override
+        public void onFailure(@NonNull Exception e) {
+
+            LoginActivity.start(activity.getAppContext());
+
+            activity.finish();
+        }
+    }
+
+    /**
+     * Handles a dynamic-link result: every branch ends by opening login and closing the splash screen.
+     */
+    static class DynamicLinkSuccessListener implements OnSuccessListener<PendingDynamicLinkData>{
+
+        SplashActivity activity;
+
+        @Override
+        public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
+
+            if (pendingDynamicLinkData != null) {
+
+                Uri deeplink = pendingDynamicLinkData.getLink();
+
+                LogHelper.log("DEEPLINK", "lastSegment: " + deeplink.getLastPathSegment());
+
+                LogHelper.log("DEEPLINK", "querryParams names: " + deeplink.getQueryParameterNames());
+
+                LogHelper.log("DEEPLINK", "querryParams referral:" + deeplink.getQueryParameter("referral"));
+
+                LogHelper.log("DEEPLINK", "querryParams T: " + deeplink.getQueryParameter("T"));
+
+                LogHelper.log("DEEPLINK", "querryParams T: " + deeplink.getQueryParameter("&T"));
+
+                // A referral code is stored only when the link has a path segment; a missing referral
+                // parameter stores null.
+                if (deeplink.getLastPathSegment() != null) {
+
+                    String token = deeplink.getQueryParameter("referral");
+                    LogHelper.log("DEEPLINK", "token: " + token);
+                    SharedPreferenceHelper.putString(activity, "REFERRAL_CODE", token);
+
+                    LoginActivity.start(activity.getAppContext());
+                    activity.finish();
+
+                } else {
+                    LoginActivity.start(activity.getAppContext());
+                    activity.finish();
+                }
+            } else {
+                LoginActivity.start(activity.getAppContext());
+                activity.finish();
+            }
+        }
     }
 }
