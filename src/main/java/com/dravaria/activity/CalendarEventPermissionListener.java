@@ -17,7 +17,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.dravaria.utils.LogHelper;
 
-class AddScheduleActivity$10 implements PermissionListener {
+class CalendarEventPermissionListener implements PermissionListener {
 
     int eventId;
     AddScheduleActivity activity;
