@@ -40,14 +40,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private SearchResultModel results;
     private SearchListener listener;
     int searchType;
-    private boolean showLoadMore;
+    private boolean endReached;
 
-    public SearchAdapter(Context context, SearchResultModel results, int searchType, boolean showLoadMore, SearchListener listener) {
+    public SearchAdapter(Context context, SearchResultModel results, int searchType, boolean endReached, SearchListener listener) {
         this.context = context;
         this.results = results;
         this.searchType = searchType;
         this.listener = listener;
-        this.showLoadMore = showLoadMore;
+        this.endReached = endReached;
     }
 
     /**
@@ -67,9 +67,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 count = results.getArrIndustrySearchData().size();
             }
         }
-        // One extra slot is added only when showLoadMore is false. With 10 results and
-        // showLoadMore false, the count is 11.
-        if (!showLoadMore) {
+        // One extra slot, the load-more row, is added only while endReached is false. With 10 results and
+        // endReached false, the count is 11.
+        if (!endReached) {
             count += 1;
         }
         return count;
@@ -132,12 +132,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * All three values are replaced together before the full refresh. The item count and the view
-     * types both read searchType and showLoadMore.
+     * types both read searchType and endReached.
      */
-    public void updateData(SearchResultModel results, int searchType, boolean showLoadMore) {
+    public void updateData(SearchResultModel results, int searchType, boolean endReached) {
         this.results = results;
         this.searchType = searchType;
-        this.showLoadMore = showLoadMore;
+        this.endReached = endReached;
         notifyDataSetChanged();
     }
 
