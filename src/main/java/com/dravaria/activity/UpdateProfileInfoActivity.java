@@ -112,57 +112,57 @@ public class UpdateProfileInfoActivity extends BaseActivity {
      * so the first state already matches the stored data.
      */
     private void refreshSubmitState() {
-        String firstName = binding.editText2.getText().toString();
-        String lastName = binding.editText3.getText().toString();
-        String userName = binding.editText5.getText().toString();
+        String firstName = binding.etFirstName.getText().toString();
+        String lastName = binding.etLastName.getText().toString();
+        String userName = binding.etUsername.getText().toString();
 
         if (StringHelper.isBlank(firstName) || StringHelper.isBlank(lastName) || StringHelper.isBlank(userName)) {
-            binding.button.setSelected(true);
+            binding.btnUpdate.setSelected(true);
         } else {
-            binding.button.setSelected(false);
+            binding.btnUpdate.setSelected(false);
         }
     }
 
     @Override
     public void bindData() {
         UserData userData = getUserData();
-        binding.editText2.setText(userData.getFirstName());
-        binding.editText3.setText(userData.getLastName());
-        binding.editText4.setText(userData.getPublicLocation());
-        binding.editText5.setText(userData.getUsername());
-        binding.editText6.setText(userData.getWebsite());
-        binding.editText1.setText(userData.getBio());
+        binding.etFirstName.setText(userData.getFirstName());
+        binding.etLastName.setText(userData.getLastName());
+        binding.etLocation.setText(userData.getPublicLocation());
+        binding.etUsername.setText(userData.getUsername());
+        binding.etWebsite.setText(userData.getWebsite());
+        binding.etBio.setText(userData.getBio());
         // Shows the bio length against the max_length_bio resource, and BioTextChanger rebuilds
         // the same string after every edit; for example, a 42-character bio with a limit of 150
         // would format counter_bio with 42 and 150.
-        binding.textView1.setText(getString(R.string.counter_bio, binding.editText1.length(), getResources().getInteger(R.integer.max_length_bio)));
+        binding.txtCounterBio.setText(getString(R.string.counter_bio, binding.etBio.length(), getResources().getInteger(R.integer.max_length_bio)));
 
         // Tapping the cover image or the round profile image opens the matching picker, each with
         // its own permission request and crop ratio.
-        binding.imageView.setOnClickListener(new UpdateProfileInfoActivity.CoverImagePicker());
-        binding.circleImageView1.setOnClickListener(new UpdateProfileInfoActivity.DPImagePicker());
+        binding.imgCover.setOnClickListener(new UpdateProfileInfoActivity.CoverImagePicker());
+        binding.imgDp.setOnClickListener(new UpdateProfileInfoActivity.DPImagePicker());
 
-        AppDelegate.loadProfileImage(getContext(), userData.getLogo(), binding.circleImageView1);
-        AppDelegate.loadCoverImage(getContext(), userData.getBackground(), binding.imageView);
+        AppDelegate.loadProfileImage(getContext(), userData.getLogo(), binding.imgDp);
+        AppDelegate.loadCoverImage(getContext(), userData.getBackground(), binding.imgCover);
 
         // This label and the second circle image appear only when the stored user already has a
         // profile picture; picking a new one does not change them.
         if (AppDelegate.isNotEmpty(userData.getLogo())) {
-            binding.textView3.setVisibility(View.VISIBLE);
-            binding.circleImageView2.setVisibility(View.VISIBLE);
+            binding.txtDpInfo.setVisibility(View.VISIBLE);
+            binding.overlayDP.setVisibility(View.VISIBLE);
         } else {
-            binding.textView3.setVisibility(View.GONE);
-            binding.circleImageView2.setVisibility(View.GONE);
+            binding.txtDpInfo.setVisibility(View.GONE);
+            binding.overlayDP.setVisibility(View.GONE);
         }
 
         // The same rule for the cover: the extra label and view show only when the stored user has
         // a background image.
         if (AppDelegate.isNotEmpty(userData.getBackground())) {
-            binding.textView2.setVisibility(View.VISIBLE);
-            binding.view1.setVisibility(View.VISIBLE);
+            binding.txtCoverInfo.setVisibility(View.VISIBLE);
+            binding.overlayCover.setVisibility(View.VISIBLE);
         } else {
-            binding.textView2.setVisibility(View.GONE);
-            binding.view1.setVisibility(View.GONE);
+            binding.txtCoverInfo.setVisibility(View.GONE);
+            binding.overlayCover.setVisibility(View.GONE);
         }
 
     }
@@ -177,11 +177,11 @@ public class UpdateProfileInfoActivity extends BaseActivity {
         // The same watcher type goes on the three required fields so that any change to them
         // re-evaluates the button, while the bio gets its own watcher that only updates the
         // counter.
-        binding.editText2.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
-        binding.editText3.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
-        binding.editText5.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
-        binding.editText1.addTextChangedListener(new UpdateProfileInfoActivity.BioTextChanger());
-        binding.button.setOnClickListener(new UpdateProfileInfoActivity.UpdateProfile());
+        binding.etFirstName.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
+        binding.etLastName.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
+        binding.etUsername.addTextChangedListener(new UpdateProfileInfoActivity.MyTextChangeListener());
+        binding.etBio.addTextChangedListener(new UpdateProfileInfoActivity.BioTextChanger());
+        binding.btnUpdate.setOnClickListener(new UpdateProfileInfoActivity.UpdateProfile());
     }
 
     /**
@@ -199,11 +199,11 @@ public class UpdateProfileInfoActivity extends BaseActivity {
                 File f = new File(RealPathUtil.getRealPath(this, resultUri));
                 coverImageFile = f;
                 LogHelper.debug("UPDPROFILE", "Cover onActivityResult: " + f.getAbsolutePath());
-                AppDelegate.loadImageFile(getContext(), coverImageFile.getAbsolutePath(), binding.imageView);
+                AppDelegate.loadImageFile(getContext(), coverImageFile.getAbsolutePath(), binding.imgCover);
             } else {
                 Uri resultUri = UCrop.getOutput(data);
                 profileImageFile = new File(RealPathUtil.getRealPath(this, resultUri));
-                AppDelegate.loadImageFile(getContext(), profileImageFile.getPath(), binding.circleImageView1);
+                AppDelegate.loadImageFile(getContext(), profileImageFile.getPath(), binding.imgDp);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
@@ -221,20 +221,20 @@ public class UpdateProfileInfoActivity extends BaseActivity {
          * showing its alert; with both names blank, only the first-name alert appears.
          */
         private boolean validateInputs() {
-            if (StringHelper.isBlank(binding.editText2.getText().toString())) {
-                binding.editText2.requestFocus();
+            if (StringHelper.isBlank(binding.etFirstName.getText().toString())) {
+                binding.etFirstName.requestFocus();
                 showAlert(getString(R.string.alert_empty_first_name));
                 return false;
             }
 
-            if (StringHelper.isBlank(binding.editText3.getText().toString())) {
-                binding.editText3.requestFocus();
+            if (StringHelper.isBlank(binding.etLastName.getText().toString())) {
+                binding.etLastName.requestFocus();
                 showAlert(getString(R.string.alert_empty_last_name));
                 return false;
             }
 
-            if (StringHelper.isBlank(binding.editText5.getText().toString())) {
-                binding.editText5.requestFocus();
+            if (StringHelper.isBlank(binding.etUsername.getText().toString())) {
+                binding.etUsername.requestFocus();
                 showAlert(getString(R.string.blank_username));
                 return false;
             }
@@ -281,14 +281,14 @@ public class UpdateProfileInfoActivity extends BaseActivity {
             // Arguments go in the order first name, last name, website, bio, profile file, cover
             // file, username, location, which differs from the on-screen field order. Any edit to
             // this call must keep UserCaller's parameter order.
-            userCaller.updateProfile(binding.editText2.getText().toString(),
-                    binding.editText3.getText().toString(),
-                    binding.editText6.getText().toString(),
-                    binding.editText1.getText().toString(),
+            userCaller.updateProfile(binding.etFirstName.getText().toString(),
+                    binding.etLastName.getText().toString(),
+                    binding.etWebsite.getText().toString(),
+                    binding.etBio.getText().toString(),
                     profileImageFile,
                     coverImageFile,
-                    binding.editText5.getText().toString(),
-                    binding.editText4.getText().toString());
+                    binding.etUsername.getText().toString(),
+                    binding.etLocation.getText().toString());
         }
     }
 
@@ -425,7 +425,7 @@ public class UpdateProfileInfoActivity extends BaseActivity {
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Recomputes the counter from the field's current length, so pasted or deleted text
             // counts the same as typed text.
-            binding.textView1.setText(getString(R.string.counter_bio, binding.editText1.length(), getResources().getInteger(R.integer.max_length_bio)));
+            binding.txtCounterBio.setText(getString(R.string.counter_bio, binding.etBio.length(), getResources().getInteger(R.integer.max_length_bio)));
         }
 
         @Override

@@ -11,92 +11,92 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityUpdateProfileInfoBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button button;
+    public final android.widget.Button btnUpdate;
     @NonNull
-    public final androidx.cardview.widget.CardView cardView;
+    public final androidx.cardview.widget.CardView cardDP;
     @NonNull
-    public final android.widget.EditText editText1;
+    public final android.widget.EditText etBio;
     @NonNull
-    public final android.widget.EditText editText2;
+    public final android.widget.EditText etFirstName;
     @NonNull
-    public final android.widget.EditText editText3;
+    public final android.widget.EditText etLastName;
     @NonNull
-    public final android.widget.EditText editText4;
+    public final android.widget.EditText etLocation;
     @NonNull
-    public final android.widget.EditText editText5;
+    public final android.widget.EditText etUsername;
     @NonNull
-    public final android.widget.EditText editText6;
+    public final android.widget.EditText etWebsite;
     @NonNull
     public final LayoutToolbarBinding layoutToolbar;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView imgCover;
     @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView circleImageView1;
+    public final de.hdodenhof.circleimageview.CircleImageView imgDp;
     @NonNull
-    public final android.view.View view1;
+    public final android.view.View overlayCover;
     @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView circleImageView2;
+    public final de.hdodenhof.circleimageview.CircleImageView overlayDP;
     @NonNull
-    public final android.view.View view2;
+    public final android.view.View sepYourLocation;
     @NonNull
-    public final android.view.View view3;
+    public final android.view.View separatorBio;
     @NonNull
-    public final android.view.View view4;
+    public final android.view.View separatorUserName;
     @NonNull
-    public final android.view.View view5;
+    public final android.view.View separatorWebsite;
     @NonNull
-    public final android.widget.TextView textView1;
+    public final android.widget.TextView txtCounterBio;
     @NonNull
-    public final android.widget.TextView textView2;
+    public final android.widget.TextView txtCoverInfo;
     @NonNull
-    public final android.widget.TextView textView3;
+    public final android.widget.TextView txtDpInfo;
     @NonNull
-    public final android.widget.TextView textView4;
+    public final android.widget.TextView txtTitle;
 
     protected ActivityUpdateProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button button
-        , androidx.cardview.widget.CardView cardView
-        , android.widget.EditText editText1
-        , android.widget.EditText editText2
-        , android.widget.EditText editText3
-        , android.widget.EditText editText4
-        , android.widget.EditText editText5
-        , android.widget.EditText editText6
+        , android.widget.Button btnUpdate
+        , androidx.cardview.widget.CardView cardDP
+        , android.widget.EditText etBio
+        , android.widget.EditText etFirstName
+        , android.widget.EditText etLastName
+        , android.widget.EditText etLocation
+        , android.widget.EditText etUsername
+        , android.widget.EditText etWebsite
         , LayoutToolbarBinding layoutToolbar
-        , android.widget.ImageView imageView
-        , de.hdodenhof.circleimageview.CircleImageView circleImageView1
-        , android.view.View view1
-        , de.hdodenhof.circleimageview.CircleImageView circleImageView2
-        , android.view.View view2
-        , android.view.View view3
-        , android.view.View view4
-        , android.view.View view5
-        , android.widget.TextView textView1
-        , android.widget.TextView textView2
-        , android.widget.TextView textView3
-        , android.widget.TextView textView4
+        , android.widget.ImageView imgCover
+        , de.hdodenhof.circleimageview.CircleImageView imgDp
+        , android.view.View overlayCover
+        , de.hdodenhof.circleimageview.CircleImageView overlayDP
+        , android.view.View sepYourLocation
+        , android.view.View separatorBio
+        , android.view.View separatorUserName
+        , android.view.View separatorWebsite
+        , android.widget.TextView txtCounterBio
+        , android.widget.TextView txtCoverInfo
+        , android.widget.TextView txtDpInfo
+        , android.widget.TextView txtTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.cardView = cardView;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.editText6 = editText6;
+        this.btnUpdate = btnUpdate;
+        this.cardDP = cardDP;
+        this.etBio = etBio;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etLocation = etLocation;
+        this.etUsername = etUsername;
+        this.etWebsite = etWebsite;
         this.layoutToolbar = layoutToolbar;
-        this.imageView = imageView;
-        this.circleImageView1 = circleImageView1;
-        this.view1 = view1;
-        this.circleImageView2 = circleImageView2;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.imgCover = imgCover;
+        this.imgDp = imgDp;
+        this.overlayCover = overlayCover;
+        this.overlayDP = overlayDP;
+        this.sepYourLocation = sepYourLocation;
+        this.separatorBio = separatorBio;
+        this.separatorUserName = separatorUserName;
+        this.separatorWebsite = separatorWebsite;
+        this.txtCounterBio = txtCounterBio;
+        this.txtCoverInfo = txtCoverInfo;
+        this.txtDpInfo = txtDpInfo;
+        this.txtTitle = txtTitle;
     }
 }

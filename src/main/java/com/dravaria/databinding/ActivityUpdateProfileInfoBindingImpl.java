@@ -121,7 +121,7 @@ public class ActivityUpdateProfileInfoBindingImpl extends ActivityUpdateProfileI
 
     /**
      * The arguments must follow the parameter order of the base constructor, not slot order. For
-     * example, the button in slot 21 comes first. The value 1 is the local field count, for the
+     * example, btnUpdate in slot 21 comes first. The value 1 is the local field count, for the
      * single observed toolbar.
      */
     private ActivityUpdateProfileInfoBindingImpl( final DataBindingComponent bindingComponent,
