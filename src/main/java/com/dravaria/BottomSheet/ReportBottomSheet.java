@@ -93,9 +93,9 @@ public class ReportBottomSheet extends BaseBottomSheet implements View.OnClickLi
     public void setupListeners() {
         // Clicks are routed by view id in onClick, so these views carry the btnSpam, btnInApp and
         // btnCancel ids there.
-        binding.actionButton.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.messageText.setOnClickListener(this);
+        binding.btnSpam.setOnClickListener(this);
+        binding.btnInApp.setOnClickListener(this);
+        binding.btnCancel.setOnClickListener(this);
     }
 
     @Override

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BottomSheetReportBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView actionButton;
+    public final android.widget.TextView btnSpam;
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView btnCancel;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView btnInApp;
 
     protected BottomSheetReportBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView actionButton
-        , android.widget.TextView messageText
-        , android.widget.TextView titleText
+        , android.widget.TextView btnSpam
+        , android.widget.TextView btnCancel
+        , android.widget.TextView btnInApp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.messageText = messageText;
-        this.titleText = titleText;
+        this.btnSpam = btnSpam;
+        this.btnCancel = btnCancel;
+        this.btnInApp = btnInApp;
     }
 }
