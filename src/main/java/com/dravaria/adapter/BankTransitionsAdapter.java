@@ -413,39 +413,21 @@ public class BankTransitionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         , model.isPending() ? "\n(Pending)" : ""
                                 ));
                             } else {
-                                if (model.getRelatedToRequest() == 0) {
-                                    name = date + "Received ";
-                                    if (model.getDebit() == 1) {
-                                        name += context.getString(R.string.to).toLowerCase() + " ";
-                                    } else {
-                                        name += context.getString(R.string.from).toLowerCase() + " ";
-                                    }
-                                    name += "@" + model.getOtherUser().getUsername();
-                                    if (!StringHelper.isBlank(name)) {
-                                        name = String.valueOf(name.charAt(0)).toUpperCase() + name.subSequence(1, name.length());
-                                    }
-                                    binding.txt.setText(TextUtils.concat(name
-                                            , " ", buildAmountSpan(amt, model.getDebit())
-                                            , " for Reserve Meet time on ", startTime
-                                            , model.isPending() ? "\n(Pending)" : ""
-                                    ));
+                                name = date + "Received ";
+                                if (model.getDebit() == 1) {
+                                    name += context.getString(R.string.to).toLowerCase() + " ";
                                 } else {
-                                    name = date + "Received ";
-                                    if (model.getDebit() == 1) {
-                                        name += context.getString(R.string.to).toLowerCase() + " ";
-                                    } else {
-                                        name += context.getString(R.string.from).toLowerCase() + " ";
-                                    }
-                                    name += "@" + model.getOtherUser().getUsername();
-                                    if (!StringHelper.isBlank(name)) {
-                                        name = String.valueOf(name.charAt(0)).toUpperCase() + name.subSequence(1, name.length());
-                                    }
-                                    binding.txt.setText(TextUtils.concat(name
-                                            , " ", buildAmountSpan(amt, model.getDebit())
-                                            , " for Reserve Meet time on ", startTime + " to " + endTime
-                                            , model.isPending() ? "\n(Pending)" : ""
-                                    ));
+                                    name += context.getString(R.string.from).toLowerCase() + " ";
                                 }
+                                name += "@" + model.getOtherUser().getUsername();
+                                if (!StringHelper.isBlank(name)) {
+                                    name = String.valueOf(name.charAt(0)).toUpperCase() + name.subSequence(1, name.length());
+                                }
+                                binding.txt.setText(TextUtils.concat(name
+                                        , " ", buildAmountSpan(amt, model.getDebit())
+                                        , " for Reserve Meet time on ", model.getRelatedToRequest() == 0 ? startTime : startTime + " to " + endTime
+                                        , model.isPending() ? "\n(Pending)" : ""
+                                ));
                             }
                             break;
                         case "refund":
