@@ -181,6 +181,12 @@ public class DateRangeBottomSheet extends BaseDialogFragment implements View.OnC
                     } else {
                         startDate = data.getDate();
                     }
+                    // A start moved past the end takes the end back to now, as an invalid end is.
+                    if (!isValidRange(startDate, endDate)) {
+                        endDate = Calendar.getInstance();
+                        if (!isPresent)
+                            binding.endDateText.setText(DateTimeHelper.formatDate(endDate, "MMMM dd,yyyy"));
+                    }
 
                 } else {
                     // The end is checked against the current start. An invalid end resets both the

@@ -18,6 +18,7 @@ import com.dravaria.activity.InfoActivity;
 import com.dravaria.customer.R;
 import com.dravaria.dialogs.SocialLinkDialogFragment;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,12 +102,17 @@ public class InfoJobsTest {
         turn(sheet, 2, -3);
         sheet.findViewById(R.id.llEndDate).performClick();
         turn(sheet, 2, 2);
+        // A start then moved past the end takes the end back to now: the range never runs backwards.
+        sheet.findViewById(R.id.llStartDate).performClick();
+        turn(sheet, 2, 1);
         sheet.findViewById(R.id.doneButton).performClick();
         info.findViewById(R.id.btnSaveWork).performClick();
         RecyclerView works = info.findViewById(R.id.recWork);
         View row = row(works, "Engineer");
         assertTrue(shows(row, "Acme"));
         assertEquals(1, saved(me, "work").size());
+        JsonObject work = saved(me, "work").get(0).getAsJsonObject();
+        assertTrue(work.get("start_date").getAsString().compareTo(work.get("end_date").getAsString()) <= 0);
 
         edit(info);
         waitUntil(() -> row.findViewById(R.id.imgDelete).getVisibility() == View.VISIBLE);
