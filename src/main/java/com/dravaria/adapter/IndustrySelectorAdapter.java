@@ -26,6 +26,12 @@ public class IndustrySelectorAdapter extends RecyclerView.Adapter<IndustrySelect
     private ArrayList<IndustryModel> selectedIndustries;
     private IndustryPickerListener listener;
 
+    public IndustrySelectorAdapter(List<IndustryModel> industries, ArrayList<IndustryModel> selectedIndustries, IndustryPickerListener listener) {
+        this.industries = industries;
+        this.selectedIndustries = selectedIndustries;
+        this.listener = listener;
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
