@@ -28,6 +28,10 @@ public class IncompleteRegisterBottomSheet extends BaseBottomSheet implements Vi
     public IncompleteRegisterBottomSheet() {
     }
 
+    public void setListener(IncompleteRegisterListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void readArguments(View view, Bundle savedInstanceState) {
 
