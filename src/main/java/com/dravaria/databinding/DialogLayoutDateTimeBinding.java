@@ -1,5 +1,6 @@
 package com.dravaria.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,12 +12,20 @@ import androidx.viewbinding.ViewBinding;
 public final class DialogLayoutDateTimeBinding implements ViewBinding {
 
   @NonNull
-  private LinearLayout root;
+  private final LinearLayout root;
 
   @NonNull
   @Override
   public LinearLayout getRoot() {
-    // Returns the stored root; there is no setter or constructor that assigns it.
     return root;
+  }
+
+  private DialogLayoutDateTimeBinding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
+  @NonNull
+  public static DialogLayoutDateTimeBinding bind(@NonNull View rootView) {
+    return new DialogLayoutDateTimeBinding((LinearLayout) rootView);
   }
 }

@@ -10,11 +10,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LayoutCalendarPickerViewBinding implements ViewBinding {
     @NonNull
-    private View rootView;
+    private final View rootView;
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    private LayoutCalendarPickerViewBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public static LayoutCalendarPickerViewBinding bind(@NonNull View rootView) {
+        return new LayoutCalendarPickerViewBinding(rootView);
     }
 }

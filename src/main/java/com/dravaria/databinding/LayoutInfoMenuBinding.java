@@ -1,5 +1,6 @@
 package com.dravaria.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LayoutInfoMenuBinding implements ViewBinding {
     @NonNull
-    private LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    private LayoutInfoMenuBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public static LayoutInfoMenuBinding bind(@NonNull View rootView) {
+        return new LayoutInfoMenuBinding((LinearLayout) rootView);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravaria.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SpinnerItemBinding implements ViewBinding {
     @NonNull
-    private TextView rootView;
+    private final TextView rootView;
 
     @Override
     @NonNull
     public TextView getRoot() {
         return rootView;
+    }
+
+    private SpinnerItemBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public static SpinnerItemBinding bind(@NonNull View rootView) {
+        return new SpinnerItemBinding((TextView) rootView);
     }
 }
