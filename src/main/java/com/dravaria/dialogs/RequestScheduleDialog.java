@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.dravaria.BaseApiListener;
+import com.dravaria.activity.BaseActivity;
 import com.dravaria.application.AppDelegate;
 import com.dravaria.callers.AvailabilityCaller;
 import com.dravaria.customView.BookedSlot;
@@ -73,8 +74,8 @@ public class RequestScheduleDialog extends BaseDialogFragment implements View.On
 
     /**
      * The outcome rules are as follows. Success, a network error, or an error whose text contains
-     * "passed" or "not found" (in any case) all notify the listener. Any other error passes the
-     * error text to showProgress, and the dialog stays open.
+     * "passed" or "not found" (in any case) all notify the listener. Any other error shows its
+     * text with showError, and the dialog stays open.
      */
     private void requestAvailability(boolean isAccept) {
         showProgress("");
@@ -86,7 +87,7 @@ public class RequestScheduleDialog extends BaseDialogFragment implements View.On
                         if (error.toLowerCase().contains("passed") || error.toLowerCase().contains("not found"))
                             notifyListener();
                         else {
-                            showProgress(error);
+                            ((BaseActivity) getActivity()).showError(error);
                             return;
                         }
 

@@ -76,4 +76,21 @@ public class MeetingRequestsTest {
         waitUntil(info::isShown);
         assertEquals(requests.getString(R.string.no_data_found), info.getText().toString());
     }
+
+    /** A live request whose time was booked meanwhile: accepting it says why, and it can still be declined. */
+    @Test
+    public void aLiveRequestForATimeBookedMeanwhileSaysWhy() {
+        Account seller = seller("mentor");
+        seller.call("user/update-request-price", "requestPrice", "1");
+        String day = day(tomorrow());
+        String[] time = {"sellerId", "" + seller.id(), "startTime", day + " 15:00", "endTime", day + " 15:30", "message", "Hi", "recordingFlag", "0"};
+        int early = withWallet(newAccount("early", true), 100).call("request-time/add", time).getAsJsonObject("data").get("id").getAsInt();
+        FragmentActivity dashboard = (FragmentActivity) signIn(seller);
+        withWallet(newAccount("late", true), 100).call("request-time/add", time);
+        DialogFragment live = dialog(dashboard, RequestScheduleDialog.TAG);
+        seller.call("request-time/accept", "id", "" + early);
+        assertEquals("This time is already booked", toastAfter(() -> tap(live.getView().findViewById(R.id.btnAccept))));
+        tap(live.getView().findViewById(R.id.btnDecline));
+        gone(dashboard, RequestScheduleDialog.TAG);
+    }
 }
