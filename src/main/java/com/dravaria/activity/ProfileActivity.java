@@ -541,7 +541,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     // first page throws here, and the finally block still shows the no-posts
                     // message.
                     lastPostId = posts.get(posts.size() - 1).getId().toString();
-                    showPosts(0);
+                    showPosts(binding.imgList.isSelected() ? 1 : 0);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {

@@ -88,6 +88,7 @@ public class ProfileJobsTest {
         Account me = newAccount("viewer", true);
         Account other = newAccount("celebrity", true);
         other.call("post/add", "content", "Hello from my profile");
+        for (int i = 1; i <= 40; i++) other.call("post/add", "content", "Newer post " + i);
         signIn(me);
         // A "new follower" push, tapped, opens the profile by id.
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app")
@@ -104,10 +105,17 @@ public class ProfileJobsTest {
         other.call("schedule/clear");
         waitUntil(() -> text(profile, R.id.txtBio).equals("Now taking meetings"));
 
-        // The author of a post on the profile opens by username.
+        // The author of a post on the profile opens by username; scrolled in list mode, the older
+        // pages come in as list rows too.
         profile.findViewById(R.id.llList).performClick();
         RecyclerView posts = profile.findViewById(R.id.recPosts);
-        row(posts, "Hello from my profile").findViewById(R.id.txtUserName).performClick();
+        waitUntil(() -> {
+            posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+            return find(posts, "Hello from my profile") != null;
+        });
+        View author = row(posts, "Hello from my profile").findViewById(R.id.txtUserName);
+        assertTrue(author.isShown());
+        author.performClick();
         ProfileActivity byName = open(ProfileActivity.class);
         waitUntil(() -> text(byName, R.id.txtUserName).equals("@" + other.username));
         settle(ProfileActivity.class);
