@@ -503,6 +503,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * Shows a loading message while the list is empty, then requests the page after lastPostId.
      */
     private void loadPosts() {
+        loadingPosts = true;
         // An empty list gets a loading placeholder; a list with posts hides the overlay so
         // existing posts stay visible.
         if (posts.size() == 0) {
