@@ -259,11 +259,10 @@ public class Post implements Parcelable {
     }
 
     /**
-     * Unboxes disableCommentLike, so a null value throws NullPointerException. True only for
-     * exactly 1; 0 or any other value yields false.
+     * True only for exactly 1; a missing flag (null), 0 or any other value yields false.
      */
     public boolean getDisableCommentLikeBoolean() {
-        if (disableCommentLike == 1) {
+        if (disableCommentLike != null && disableCommentLike == 1) {
             return true;
         }
         return false;
