@@ -29,9 +29,9 @@ public class UserHelper {
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        // With an unknown icon id the result is empty and the given text is not returned either.
+        // With an unknown icon id the given text is returned without an icon.
+        spannableStringBuilder.append(charSequence);
         if (imageId != 0){
-            spannableStringBuilder.append(charSequence);
             spannableStringBuilder.append("  ");
             // The image replaces only the last of the two spaces, so the first stays as a gap
             // before the icon.
